@@ -1,0 +1,31 @@
+package app.startup.task;
+
+import android.content.Context;
+
+import com.evdavex.mojito.data.kv.KVHelper;
+
+import dagger.hilt.android.qualifiers.ApplicationContext;
+
+import e.c.a.a.g.b;
+
+import javax.inject.Inject;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class KVTask extends b {
+
+    @NotNull
+    public final Context context;
+
+    @Inject
+    public KVTask(@ApplicationContext @NotNull Context context) {
+        super("KVTask", false);
+        this.context = context;
+    }
+
+    @Override
+    public void w(@NotNull String name) {
+        // KVHelper is initialised with the application context supplied by Hilt.
+        KVHelper.INSTANCE.init(context);
+    }
+}

@@ -1,0 +1,46 @@
+package app.widget.content;
+
+import com.evdavex.mojito.widget.pkg.model.Poetry;
+import com.evdavex.mojito.widget.pkg.model.WidgetMainColor;
+
+import g.w.q;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.widget.core.module.common.poetry.data.PoetryDomain;
+
+public final class PoetryCardMapper {
+    @NotNull
+    public static final PoetryDomain toPoetryCard(
+            @NotNull Poetry poetry,
+            @NotNull String bgColor, float alpha, float fontSize, int textColor,
+            boolean enable
+    ) {
+        // Mask 0xC00 sets bits 10 and 11, the eleventh and twelfth arguments, so the trailing 0L
+        // and null are placeholders replaced by defaults.
+        return new PoetryDomain(
+                poetry.getData().getId(),
+                q.y(poetry.getData().getContent(), "，", "，\n", false, 4, null),
+                poetry.getData().getOrigin().getTitle(),
+                poetry.getData().getOrigin().getDynasty(),
+                poetry.getData().getOrigin().getAuthor(),
+                bgColor, alpha, fontSize, textColor, enable, 0L, null, 0xC00, null
+        );
+    }
+
+    // each set bit of the mask replaces the matching argument with its default
+    public static PoetryDomain toPoetryCard(
+            Poetry poetry,
+            String bgColor, float alpha, float fontSize, int textColor,
+            boolean enable, int mask, Object handler
+    ) {
+        // Defaults are the main default color, alpha 1.0, size 18, color -1 and enable true; mask
+        // 0x1F applies all five.
+        return toPoetryCard(poetry,
+                (mask & 1) != 0 ? WidgetMainColor.Companion.getDefaultColor() : bgColor,
+                (mask & 2) != 0 ? 1.0F : alpha,
+                (mask & 4) != 0 ? 18.0F : fontSize,
+                (mask & 8) != 0 ? -1 : textColor,
+                (mask & 0x10) != 0 ? true : enable);
+    }
+}

@@ -1,0 +1,28 @@
+package app.widget.content;
+
+import widget.util.DateUtils;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Weekday picker item. getMillis returns the raw day number, so it must not be read as a time.
+ */
+public final class WeekItem implements e.f.a.d.a.b, MillisProvider {
+	public final int dayOfWeek;
+
+	@Override
+	public long getMillis() {
+		return (long) this.dayOfWeek;
+	}
+
+	@Override
+	@NotNull
+	public String b() {
+		return DateUtils.weekdayName(this.dayOfWeek);
+	}
+
+	public WeekItem(int dayOfWeek) {
+		super();
+		this.dayOfWeek = dayOfWeek;
+	}
+}

@@ -1,0 +1,37 @@
+package com.evdavex.mojito.widget.pkg.app
+
+import androidx.navigation.fragment.findNavController
+import androidx.viewbinding.ViewBinding
+
+import com.evdavex.mojito.base.BaseVBFragment
+import com.evdavex.mojito.widget.pkg.MainActivity
+import com.evdavex.mojito.widget.pkg.R
+
+import ext.core.text.util.StringUtils
+import ext.ui.base.common.ConfirmDialog
+
+abstract class BaseWidgetFragment<VB : ViewBinding> : BaseVBFragment<VB>() {
+    /**
+     * True whenever the host is any activity other than MainActivity.
+     */
+    fun isNotInMainActivity(): Boolean {
+        return hostActivity !is MainActivity
+    }
+
+    /**
+     * With userCheck, leaving waits for the user to confirm dropping changes. Choosing to keep
+     * editing stays on this screen.
+     */
+    fun pop(userCheck: Boolean = false) {
+        if (userCheck) {
+            ConfirmDialog.show(
+                StringUtils.getString(R.string.hint_confirm_to_drop_change),
+                negativeButton = this.getString(R.string.edit_continue),
+                positiveButton = this.getString(R.string.drop_change),
+                onPositive = { findNavController().popBackStack() }
+            )
+        } else {
+            findNavController().popBackStack()
+        }
+    }
+}

@@ -1,0 +1,112 @@
+package com.evdavex.mojito.widget.pkg.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.evdavex.mojito.widget.pkg.R;
+
+/**
+ * The root must be a RelativeLayout; the same object is exposed as both the root and rlContainer.
+ */
+public final class WidgetTodayBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final ImageView ivBg;
+
+  @NonNull
+  public final RelativeLayout rlContainer;
+
+  @NonNull
+  public final TextView tvDate;
+
+  @NonNull
+  public final TextView tvFridayA;
+
+  @NonNull
+  public final TextView tvFridayQ;
+
+  private WidgetTodayBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivBg,
+      @NonNull RelativeLayout rlContainer, @NonNull TextView tvDate, @NonNull TextView tvFridayA,
+      @NonNull TextView tvFridayQ) {
+    this.rootView = rootView;
+    this.ivBg = ivBg;
+    this.rlContainer = rlContainer;
+    this.tvDate = tvDate;
+    this.tvFridayA = tvFridayA;
+    this.tvFridayQ = tvFridayQ;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WidgetTodayBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WidgetTodayBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates unattached so parent only supplies layout params; attachToParent true with a null
+    // parent throws on addView.
+    View root = inflater.inflate(R.layout.widget_today, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WidgetTodayBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.iv_bg;
+      ImageView ivBg = rootView.findViewById(id);
+      if (ivBg == null) {
+        break missingId;
+      }
+
+      // rlContainer is the root itself, with no lookup, so it can never be reported missing; a
+      // root of another type throws ClassCastException.
+      RelativeLayout rlContainer = (RelativeLayout) rootView;
+
+      id = R.id.tv_date;
+      TextView tvDate = rootView.findViewById(id);
+      if (tvDate == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_friday_a;
+      TextView tvFridayA = rootView.findViewById(id);
+      if (tvFridayA == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_friday_q;
+      TextView tvFridayQ = rootView.findViewById(id);
+      if (tvFridayQ == null) {
+        break missingId;
+      }
+
+      return new WidgetTodayBinding((RelativeLayout) rootView, ivBg, rlContainer, tvDate, tvFridayA,
+          tvFridayQ);
+    }
+    // id names the first view not found, checked in the order iv_bg, tv_date, tv_friday_a,
+    // tv_friday_q. With several missing, only the earliest is reported.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,211 @@
+package com.evdavex.mojito.widget.pkg.presentation.hitokoto
+
+import android.view.MenuItem
+import android.view.View
+import android.widget.CompoundButton
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.LifecycleOwner
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.blankj.utilcode.util.ColorUtils
+import com.google.android.material.slider.Slider
+import com.evdavex.mojito.entension.collectOnLifecycle
+import com.evdavex.mojito.widget.pkg.R
+import com.evdavex.mojito.widget.pkg.adapter.ColorSelectorAdapter
+import com.evdavex.mojito.widget.pkg.model.WidgetMainColor
+import com.evdavex.mojito.widget.pkg.model.WidgetMenu
+import dagger.hilt.android.AndroidEntryPoint
+import app.lib.core.ext.setOnClick
+import app.lib.core.ext.setVisible
+import app.lib.core.widget.main.color.isEmptyColor
+import app.lib.core.widget.main.data.hitokoto.toBgColorInt
+import app.lib.core.widget.main.data.hitokoto.toDisplayText
+import app.lib.core.widget.main.data.hitokoto.toTextColorInt
+import app.lib.core.widget.main.util.ColorHelper
+import app.lib.core.widget.main.util.DialogUtils
+import widget.util.ToastHelper
+import widget.util.ViewLoader
+import unnamed.DrawableUtils
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class HitokotoFragment : Hilt_HitokotoFragment() {
+    private val viewModel by viewModels<HitokotoViewModel>()
+
+    @Inject
+    lateinit var mColorAdapter: ColorSelectorAdapter
+
+    override fun onFirstViewCreated(lifecycleOwner: LifecycleOwner) {
+        super.onFirstViewCreated(lifecycleOwner)
+        // Every config emission rewrites both the preview and the controls, so the controls always
+        // show the saved state, including after a reset.
+        collectOnLifecycle(viewModel.configFlow) { config ->
+            binding.widgetHitokoto.apply {
+                ivBg.setImageDrawable(DrawableUtils.createRoundedGradientDrawable(config.toTextColorInt()))
+                tvHitokoto.setTextColor(config.textColor)
+                tvAuthor.setTextColor(config.textColor)
+                tvHitokoto.text = config.hitokoto
+                tvAuthor.text = config.toDisplayText()
+
+                tvHitokoto.textSize = config.fontSize
+                tvAuthor.setVisible(config.showAuthorInfo)
+            }
+            // The setValue calls below report fromUser = false, so the slider handlers skip them
+            // and no write-back loop occurs.
+            binding.cardBgAlpha.setValue(config.bgAlpha)
+            binding.cardFontScale.setValue(config.fontSize)
+            binding.cardShowAuthorInfo.setSwitchChecked(config.showAuthorInfo)
+            binding.cardTextColorPreview.setPreviewColor(config.textColor)
+        }
+    }
+
+    override fun initRootView(view: View) {
+        super.initRootView(view)
+        binding.toolbar.run {
+            setNavigationOnClickListener {
+                onNavigationClick(it)
+            }
+            setOnMenuItemClickListener {
+                onMenuItemClick(it)
+            }
+        }
+        binding.rvColorSelector.run {
+            layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+            adapter = mColorAdapter
+            ViewLoader.loadInto(this)
+        }
+        mColorAdapter.submitList(WidgetMainColor.all())
+        // The empty-color entry opens a free picker. onChange only previews at the current
+        // bgAlpha; only onSelected stores the color, as an RGB string.
+        mColorAdapter.onItemClickListener = {
+            if (isEmptyColor(it)) {
+                DialogUtils.showColorPicker(
+                    hostActivity = requireActivity(),
+                    currentColor = viewModel.configFlow.value.toBgColorInt(),
+                    onChange = {
+                        binding.widgetHitokoto.ivBg.setImageDrawable(
+                            DrawableUtils.createRoundedGradientDrawable(
+                                ColorHelper.withAlpha(
+                                    it,
+                                    viewModel.configFlow.value.bgAlpha
+                                )
+                            )
+                        )
+                    },
+                    onSelected = { color ->
+                        viewModel.setColor(ColorUtils.int2RgbString(color))
+                    },
+                )
+            } else {
+                viewModel.setColor(it.color)
+            }
+        }
+        binding.cardBgAlpha.run {
+            setTitle(R.string.bg_alpha)
+            addOnChangeListener { slider, value, fromUser ->
+                onBgAlphaChanged(slider, value, fromUser)
+            }
+        }
+        binding.cardFontScale.run {
+            setTitle(R.string.font_scale)
+            // A Material Slider rejects a value outside its range, so this range must be set
+            // before any value. A stored fontSize outside 10–100 would fail here.
+            setRange(10f, 100f)
+            setValue(10f)
+            addOnChangeListener { slider, value, fromUser ->
+                onFontScaleChanged(slider, value, fromUser)
+            }
+        }
+        binding.cardTextColorPreview.run {
+            setTitle(R.string.font_color)
+            // Picker changes only recolor the preview text views; nothing is stored until a color
+            // is selected.
+            setOnClick {
+                DialogUtils.showColorPicker(
+                    hostActivity = requireActivity(),
+                    currentColor = viewModel.configFlow.value.textColor,
+                    onChange = {
+                        binding.widgetHitokoto.run {
+                            tvAuthor.setTextColor(it)
+                            tvHitokoto.setTextColor(it)
+                        }
+                    },
+                    onSelected = {
+                        viewModel.setSpacing(it)
+                    },
+                )
+            }
+        }
+        // The config is saved before leaving. Outside the main activity the host is finished;
+        // otherwise the back stack is popped.
+        binding.fabSave.setOnClick {
+            viewModel.resaveConfig()
+            if (isNotInMainActivity) {
+                hostActivity?.finish()
+            } else {
+                findNavController().popBackStack()
+            }
+        }
+        binding.cardShowAuthorInfo.run {
+            setTitle(R.string.show_author_info)
+            setOnSwitchChangeListener { buttonView, isChecked ->
+                onShowAuthorInfoChanged(buttonView, isChecked)
+            }
+        }
+    }
+
+    override fun loadData() {
+        super.loadData()
+        viewModel.observeHitokoto()
+    }
+
+    override fun onDestroyView() {
+        // The injected adapter lives as long as the fragment, so it is detached here to release
+        // the old RecyclerView.
+        binding.rvColorSelector.adapter = null
+        super.onDestroyView()
+    }
+
+    private fun onNavigationClick(view: View?) {
+        if (isNotInMainActivity) {
+            hostActivity?.finish()
+        } else {
+            findNavController().popBackStack()
+        }
+    }
+
+    private fun onMenuItemClick(item: MenuItem): Boolean {
+        hostActivity?.let { activity ->
+            DialogUtils.showWidgetMenu(hostActivity = activity) {
+                when (it) {
+                    WidgetMenu.RESET -> viewModel.resetConfig()
+                    WidgetMenu.REFRESH -> viewModel.fetchHitokoto()
+                    WidgetMenu.COLLECT -> {
+                        // The toast is shown right after the call, without waiting for any result.
+                        viewModel.addToMotto()
+                        ToastHelper.showToast(R.string.hint_collect_success)
+                    }
+                }
+            }
+        }
+        // The click always counts as handled, even when there is no host activity.
+        return true
+    }
+
+    private fun onBgAlphaChanged(slider: Slider, value: Float, fromUser: Boolean) {
+        // Only drags by the user are stored, which skips the programmatic setValue calls.
+        if (fromUser) {
+            viewModel.setAlpha(alpha = value)
+        }
+    }
+
+    private fun onFontScaleChanged(slider: Slider, value: Float, fromUser: Boolean) {
+        if (fromUser) {
+            viewModel.setSize(size = value)
+        }
+    }
+
+    private fun onShowAuthorInfoChanged(buttonView: CompoundButton, isChecked: Boolean) {
+        viewModel.setShowHitokoto(show = isChecked)
+    }
+}

@@ -1,0 +1,34 @@
+package com.evdavex.mojito.widget.pkg.presentation.motto
+
+import android.content.Context
+import android.view.View
+import androidx.appcompat.widget.AppCompatEditText
+import app.shared.common.ext.setOnClick
+import app.shared.common.ext.setOnTextChanged
+import com.lxj.xpopup.impl.FullScreenPopupView
+import com.evdavex.mojito.widget.pkg.R
+
+class MottoEditView(context: Context, val mViewModel: MottoViewModel) : FullScreenPopupView(context) {
+    override fun getImplLayoutId(): Int {
+        return R.layout.layout_motto_edit
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        val cl_container = findViewById<View>(R.id.cl_container)
+        // Tapping the full-screen container closes the popup.
+        setOnClick(cl_container) {
+            dismiss()
+        }
+        // 输入框
+        var et_content = findViewById<AppCompatEditText>(R.id.et_content)
+        // Prefills the editor with the current mottoFlow value and puts the cursor at its end.
+        var content = mViewModel.mottoFlow.value.content
+        et_content.setText(content)
+        et_content.setSelection(content.length)
+        // Every change goes straight to the view model; this view has no separate save step.
+        setOnTextChanged(et_content) {
+            mViewModel.setMottoText(it)
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package com.evdavex.mojito.widget.pkg.presentation.poetry;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import com.evdavex.mojito.widget.pkg.app.BaseWidgetConfigActivity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
+public abstract class Hilt_PoetryConfigActivity<VB extends ViewBinding> extends BaseWidgetConfigActivity<VB> implements GeneratedComponentManager {
+    /**
+     * component manager for this.
+     */
+    public volatile ActivityComponentManager componentManager;
+    /**
+     * Lock for component manager instantiation.
+     */
+    public final Object componentManagerLock = new Object();
+    /**
+     * Whether the injection already injected or not.
+     */
+    public boolean injected = false;
+
+    public Hilt_PoetryConfigActivity() {
+        // Injection runs from the context-available callback rather than here, so it happens
+        // during creation once the context exists.
+        registerContextListener();
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Hilt ViewModels are built from the activity component; others fall back to the base
+        // factory.
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void registerContextListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                injectActivity();
+            }
+        });
+    }
+
+    public final ActivityComponentManager componentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    // The volatile field plus the second check under the lock yield exactly one
+                    // manager across threads.
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+
+    public void injectActivity() {
+        if (!injected) {
+            // Set first so a repeated callback never injects twice, even if injection throws.
+            injected = true;
+            PoetryConfigActivityInjector injector = (PoetryConfigActivityInjector) generatedComponent();
+            // Only a PoetryConfigActivity instance passes this cast.
+            injector.injectPoetryConfigActivity((PoetryConfigActivity) UnsafeCasts.unsafeCast(this));
+        }
+    }
+}

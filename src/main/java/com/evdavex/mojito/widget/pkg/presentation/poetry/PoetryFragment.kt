@@ -1,0 +1,195 @@
+package com.evdavex.mojito.widget.pkg.presentation.poetry
+
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.LifecycleOwner
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.core.common.ext.onClick
+import app.core.common.ext.setVisible
+import app.core.common.module.widget.content.isEmptyColor
+import app.core.common.module.widget.data.poetry.formatAttribution
+import app.core.common.module.widget.data.poetry.toBgColorInt
+import app.core.common.module.widget.data.poetry.toBgColorWithAlpha
+import app.core.common.module.widget.util.ColorUtils
+import app.core.common.module.widget.util.DialogUtils
+import widget.util.ToastHelper
+import widget.util.ViewLoader
+import app.lib.color.util.ColorFormat
+import com.blankj.utilcode.util.LogUtils
+import com.evdavex.mojito.entension.collectOnLifecycle
+import com.evdavex.mojito.widget.pkg.R
+import com.evdavex.mojito.widget.pkg.adapter.ColorSelectorAdapter
+import com.evdavex.mojito.widget.pkg.databinding.FragmentPoetryBinding
+import com.evdavex.mojito.widget.pkg.model.WidgetMainColor
+import com.evdavex.mojito.widget.pkg.model.WidgetMenu
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import unnamed.DrawableUtils
+
+@AndroidEntryPoint
+class PoetryFragment : WidgetFragment<FragmentPoetryBinding>() {
+
+    private val viewModel by viewModels<PoetryViewModel>()
+
+    @Inject
+    lateinit var mColorAdapter: ColorSelectorAdapter
+
+    override fun initOnceObserver(lifecycleOwner: LifecycleOwner) {
+        super.initOnceObserver(lifecycleOwner)
+        // Collected once per lifecycle owner. Each emission redraws the preview and moves the
+        // controls to the stored values.
+        collectOnLifecycle(viewModel.data) { data ->
+            LogUtils.i("initOnceObserver $data")
+            with(mBinding.widgetPoetry) {
+                ivBg.setImageDrawable(
+                    DrawableUtils.createRoundedGradientDrawable(
+                        data.toBgColorWithAlpha()
+                    )
+                )
+                tvPoetry.setTextColor(data.textColor)
+                tvAuthor.setTextColor(data.textColor)
+                tvPoetry.text = data.poetryContent
+                tvAuthor.text = data.formatAttribution()
+                tvPoetry.textSize = data.fontSize
+                tvAuthor.setVisible(data.isShowAuthorInfo)
+            }
+            with(mBinding) {
+                // Setting the value from code here reports fromUser = false, so the alpha and font
+                // listeners do not write it back to the view model.
+                cardBgAlpha.value = data.bgAlpha
+                cardFontScale.value = data.fontSize
+                cardShowAuthorInfo.setSwitchChecked(data.isShowAuthorInfo)
+                cardTextColorPreview.setPreviewColor(data.textColor)
+            }
+        }
+    }
+
+
+    override fun initView(view: View) {
+        super.initView(view)
+        mBinding.toolbar.apply {
+            setNavigationOnClickListener {
+                // When the fragment is hosted outside the main activity, closing means finishing
+                // that host. Inside the main navigation graph it pops back instead.
+                if (isNotInMainActivity()) {
+                    mActivity?.finish()
+                } else {
+                    findNavController().popBackStack()
+                }
+            }
+            setOnMenuItemClickListener {
+                mActivity?.let { activity ->
+                    DialogUtils.showMenuDialog(activity) { menu ->
+                        when (menu) {
+                            WidgetMenu.RESET -> viewModel.resetToDefault()
+                            WidgetMenu.REFRESH -> viewModel.refresh()
+                            WidgetMenu.COLLECT -> {
+                                viewModel.addToMotto()
+                                ToastHelper.showToast(R.string.hint_collect_success)
+                            }
+                            else -> {}
+                        }
+                    }
+                }
+                // Every menu item click counts as handled, even when no activity is attached.
+                return@setOnMenuItemClickListener true
+            }
+        }
+        mBinding.rvColorSelector.apply {
+            layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+            adapter = mColorAdapter
+            ViewLoader.loadInto(this)
+        }
+        mColorAdapter.submitList(WidgetMainColor.all())
+        mColorAdapter.setOnItemClickListener {
+            when {
+                // The empty-colour entry opens a free colour picker. While picking, only the
+                // background preview changes, using the current alpha. The confirmed colour is
+                // stored as an RGB string.
+                it.isEmptyColor -> {
+                    DialogUtils.showColorDialog(requireActivity(),
+                        viewModel.data.value.toBgColorInt(), listener = { color ->
+                            mBinding.widgetPoetry.ivBg.setImageDrawable(
+                                DrawableUtils.createRoundedGradientDrawable(
+                                    ColorUtils.withAlpha(
+                                        color,
+                                        viewModel.data.value.bgAlpha
+                                    )
+                                )
+                            )
+                        }) { color ->
+                        viewModel.setColor(ColorFormat.int2RgbString(color))
+                    }
+                }
+                else -> {
+                    viewModel.setColor(it.color)
+                }
+            }
+        }
+        mBinding.cardBgAlpha.let {
+            it.setTitle(R.string.bg_alpha)
+            it.addOnChangeListener { _, value, fromUser ->
+                if (fromUser) {
+                    viewModel.setAlpha(value)
+                }
+            }
+        }
+        mBinding.cardFontScale.let {
+            it.setTitle(R.string.font_scale)
+            // Starts at 10, the bottom of the range, until the first data emission replaces it
+            // with the stored font size.
+            it.setRange(10f, 100f)
+            it.value = 10f
+            it.addOnChangeListener { _, value, fromUser ->
+                if (fromUser) {
+                    viewModel.setTextSize(value)
+                }
+            }
+        }
+        mBinding.cardTextColorPreview.let {
+            it.setTitle(R.string.font_color)
+            it.onClick {
+                // Picking a colour only recolours the preview text views. Only the confirmed
+                // colour reaches the view model.
+                DialogUtils.showColorDialog(requireActivity(),
+                    viewModel.data.value.textColor, listener = { color ->
+                        mBinding.widgetPoetry.tvAuthor.setTextColor(color)
+                        mBinding.widgetPoetry.tvPoetry.setTextColor(color)
+                    }) { color ->
+                    viewModel.setMaxLines(color)
+                }
+            }
+        }
+        mBinding.fabSave.onClick {
+            // Saves before leaving, so the stored data is written whatever the host is.
+            viewModel.resaveData()
+            if (isNotInMainActivity()) {
+                mActivity?.finish()
+            } else {
+                findNavController().popBackStack()
+            }
+        }
+        mBinding.cardShowAuthorInfo.let {
+            it.setTitle(R.string.show_author_info)
+            it.setOnSwitchChangeListener { _, isChecked ->
+                viewModel.setDataVisible(isChecked)
+            }
+        }
+
+    }
+
+    override fun loadData() {
+        super.loadData()
+        viewModel.loadPoetry()
+    }
+
+    override fun onDestroyView() {
+        // The injected adapter lives as long as the fragment. Detaching it lets the destroyed
+        // view's RecyclerView be released.
+        mBinding.rvColorSelector.adapter = null
+        super.onDestroyView()
+    }
+
+
+}

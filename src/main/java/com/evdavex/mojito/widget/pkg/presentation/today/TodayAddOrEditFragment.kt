@@ -1,0 +1,270 @@
+package com.evdavex.mojito.widget.pkg.presentation.today
+
+import android.view.MenuItem
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.LifecycleOwner
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.android.material.slider.Slider
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.TimeUtils
+import com.evdavex.mojito.entension.collectOnLifecycle
+import com.evdavex.mojito.widget.pkg.R
+import com.evdavex.mojito.widget.pkg.adapter.ColorSelectorAdapter
+import com.evdavex.mojito.widget.pkg.app.BaseWidgetFragment
+import com.evdavex.mojito.widget.pkg.databinding.FragmentTodayAddOrEditBinding
+import com.evdavex.mojito.widget.pkg.model.AnswerMode
+import com.evdavex.mojito.widget.pkg.model.WidgetMainColor
+import com.evdavex.mojito.widget.pkg.model.WidgetMenu
+import app.widget.content.bgColor
+import app.widget.content.getAnswerModes
+import app.widget.content.getMonthDays
+import app.widget.content.getWeekDays
+import app.widget.content.isEmptyColor
+import app.widget.content.mainColor
+import app.widget.content.questionText
+import app.widget.content.targetDateText
+import app.widget.content.todayAnswerText
+import app.widget.content.todayDate
+import app.widget.util.loadInto
+import app.widget.util.showColorPicker
+import app.widget.util.showDatePicker
+import app.widget.util.showDayPicker
+import app.widget.util.showInputDialog
+import app.widget.util.showMenu
+import app.widget.util.withAlpha
+import unnamed.DrawableUtils
+import app.view.click
+import dagger.hilt.android.AndroidEntryPoint
+import java.util.Calendar
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class TodayAddOrEditFragment : BaseWidgetFragment<FragmentTodayAddOrEditBinding>() {
+
+    @Inject
+    lateinit var mColorAdapter: ColorSelectorAdapter
+
+    /**
+     * The view model is scoped to the activity. Its state outlives this fragment, so it is shared
+     * with other fragments of the same activity and survives popBackStack.
+     */
+    private val viewModel: TodayViewModel by activityViewModels()
+
+    override fun initRootView(rootView: View) {
+        super.initRootView(rootView)
+        mBinding.toolbar.setNavigationOnClickListener { onNavigationClick(it) }
+        mBinding.toolbar.setOnMenuItemClickListener { onMenuItemClick(it) }
+
+        mBinding.rivName.setTitle(StringUtils.getString(R.string.label))
+        mBinding.rivRepeatMode.setTitle(StringUtils.getString(R.string.answer_mode))
+        mBinding.rivTargetTime.setTitle(StringUtils.getString(R.string.target_time))
+
+        mBinding.rvColorSelector.apply {
+            layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+            adapter = mColorAdapter
+            loadInto(8)
+        }
+        mColorAdapter.submitList(WidgetMainColor.all())
+        mColorAdapter.setOnItemClickListener { widgetMainColor ->
+            // The empty color entry lets the user pick a custom background color
+            if (widgetMainColor.isEmptyColor()) {
+                // The empty colour entry opens a picker. While the user drags, only the preview
+                // background changes, using the current alpha. The view model is updated only when
+                // the colour is finally picked, as an RGB string.
+                showColorPicker(
+                    requireActivity(),
+                    viewModel.todayFlow.value.bgColor(),
+                    onColorSelected = {
+                        mBinding.cellPreview.rlContainer.background =
+                            DrawableUtils.createRoundedGradientDrawable(
+                                withAlpha(it, viewModel.todayFlow.value.bgAlpha)
+                            )
+                    },
+                    onColorPicked = {
+                        viewModel.setColor(ColorUtils.int2RgbString(it))
+                    }
+                )
+            } else {
+                viewModel.setColor(widgetMainColor.color)
+            }
+        }
+
+        mBinding.rivName.click {
+            baseActivity?.let { activity ->
+                showInputDialog(
+                    activity,
+                    StringUtils.getString(R.string.hint_input_name),
+                    mBinding.rivName.getInfo(),
+                    StringUtils.getString(R.string.hint_input_name)
+                ) {
+                    viewModel.setLabel(it)
+                }
+            }
+        }
+
+        mBinding.rivRepeatMode.click {
+            val index = viewModel.indexOfAnswerMode()
+            baseActivity?.let { activity ->
+                showDayPicker(activity, getAnswerModes(), index) { _, day ->
+                    viewModel.setAnswerMode(day.mode)
+                }
+            }
+        }
+
+        mBinding.rivTargetTime.click {
+            val mode = viewModel.todayFlow.value.answerMode
+            // A single index serves both the week and month pickers. Its meaning depends on the
+            // current answer mode.
+            val index = viewModel.indexOfTargetTime()
+            when (mode) {
+                AnswerMode.EVERY_WEEK -> {
+                    baseActivity?.let { activity ->
+                        showDayPicker(activity, getWeekDays(), index) { _, dayOfWeek ->
+                            LogUtils.i("Today.AddOrEdit pickDayOfWeek = $dayOfWeek position = $index")
+                            viewModel.setUpdateTime(dayOfWeek.millis)
+                        }
+                    }
+                }
+
+                AnswerMode.EVERY_MONTH -> {
+                    baseActivity?.let { activity ->
+                        showDayPicker(activity, getMonthDays(), index) { _, monthDay ->
+                            LogUtils.i("Today.AddOrEdit pickDayOfMonth = $monthDay position = $index")
+                            viewModel.setUpdateTime(monthDay.millis)
+                        }
+                    }
+                }
+
+                AnswerMode.EVERY_YEAR -> {
+                    baseActivity?.let { activity ->
+                        showDatePicker(activity, viewModel.todayFlow.value.targetTime) { month, day ->
+                            val dateStr = "${
+                                Calendar.getInstance().get(Calendar.YEAR)
+                            }-${month}-${day} 00:00:00"
+                            LogUtils.i("Today.AddOrEdit pickDayOfYear = $dateStr")
+                            val time = TimeUtils.string2Millis(dateStr)
+                            viewModel.setUpdateTime(time)
+                        }
+                    }
+                }
+
+                else -> {
+
+                }
+            }
+        }
+
+
+        mBinding.fabSave.click {
+            // The save is started on the activity-scoped view model before popping, so it is not
+            // tied to this fragment's lifecycle.
+            viewModel.saveData()
+            findNavController().popBackStack()
+        }
+
+        mBinding.cardBgAlpha.setTitle(R.string.bg_alpha)
+        // The collector below calls setValue on this slider for every state emission. The listener
+        // therefore fires for programmatic changes too, and onBgAlphaChanged filters those out.
+        mBinding.cardBgAlpha.addOnChangeListener { slider, value, fromUser ->
+            onBgAlphaChanged(
+                slider,
+                value,
+                fromUser
+            )
+        }
+
+        mBinding.cardTextColorPreview.setTitle(R.string.font_color)
+        mBinding.cardTextColorPreview.click {
+            showColorPicker(
+                requireActivity(),
+                viewModel.todayFlow.value.textColor,
+                onColorSelected = {
+                    mBinding.cellPreview.tvDate.setTextColor(it)
+                    mBinding.cellPreview.tvTodayA.setTextColor(it)
+                    mBinding.cellPreview.tvTodayQ.setTextColor(it)
+                },
+                onColorPicked = {
+                    viewModel.setStyleIndex(it)
+                },
+            )
+        }
+    }
+
+    override fun onDestroyView() {
+        // The adapter is injected and held by the fragment, so it can outlive the view. Detaching
+        // it lets the destroyed RecyclerView be released while the fragment stays on the back
+        // stack.
+        mBinding.rvColorSelector.adapter = null
+        super.onDestroyView()
+    }
+
+    override fun onFirstViewCreated(owner: LifecycleOwner) {
+        super.onFirstViewCreated(owner)
+        // Every emission rebinds the whole preview and form. Edits made through the view model
+        // therefore show up here, not in the click handlers.
+        collectOnLifecycle(this, viewModel.todayFlow) {
+            mBinding.cellPreview.rlContainer.background =
+                DrawableUtils.createRoundedGradientDrawable(
+                    it.mainColor()
+                )
+            mBinding.cellPreview.tvDate.setTextColor(it.textColor)
+            mBinding.cellPreview.tvTodayQ.setTextColor(it.textColor)
+            mBinding.cellPreview.tvTodayA.setTextColor(it.textColor)
+            mBinding.cellPreview.tvDate.text = it.todayDate()
+            mBinding.cellPreview.tvTodayQ.text = it.questionText()
+            mBinding.cellPreview.tvTodayA.text = it.todayAnswerText()
+
+            mBinding.rivName.setInfo(it.label)
+            mBinding.rivRepeatMode.setInfo(it.answerMode.toString())
+            mBinding.rivTargetTime.setInfo(it.targetDateText())
+            mBinding.tvTitle.text =
+                if (it.id == 0L) StringUtils.getString(R.string.add_today) else StringUtils.getString(R.string.edit_today)
+            mBinding.cardBgAlpha.setValue(it.bgAlpha)
+            mBinding.cardTextColorPreview.setPreviewColor(it.textColor)
+        }
+
+    }
+
+    private fun onNavigationClick(it: View) {
+        // Back navigation is told whether edits are pending.
+        navigateBack(viewModel.hasUnsavedChanges())
+    }
+
+    private fun onMenuItemClick(item: MenuItem): Boolean {
+        baseActivity?.let { activity ->
+            showMenu(activity) {
+                when (it) {
+                    WidgetMenu.RESET -> {
+                        viewModel.resetToDefaults()
+                    }
+
+                    WidgetMenu.DELETE -> {
+                        // After deleting, navigateBack is called without the unsaved-changes flag,
+                        // so the pending-edit state plays no part.
+                        viewModel.deleteData()
+                        navigateBack()
+                    }
+
+                    else -> {
+
+                    }
+                }
+            }
+        }
+        // Any toolbar item opens the same menu, so the click is always reported as handled.
+        return true
+    }
+
+    private fun onBgAlphaChanged(slider: Slider, value: Float, fromUser: Boolean) {
+        // Only user drags reach the view model. Without this check, each emission would write the
+        // alpha back and emit again.
+        if (fromUser) {
+            viewModel.setAlpha(value)
+        }
+    }
+
+}

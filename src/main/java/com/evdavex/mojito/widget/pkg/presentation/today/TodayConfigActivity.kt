@@ -1,0 +1,23 @@
+package com.evdavex.mojito.widget.pkg.presentation.today
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * @description: 配置的Activity
+ */
+@AndroidEntryPoint
+class TodayConfigActivity : Hilt_TodayConfigActivity() {
+
+    val viewModel by viewModels<TodayConfigViewModel>()
+
+    /**
+     * The widget id is passed on after the base initData, so saveConfig stores the pick under this
+     * widget.
+     */
+    override fun initData(savedInstanceState: Bundle?) {
+        super.initData(savedInstanceState)
+        viewModel.setWidgetId(widgetId)
+    }
+}

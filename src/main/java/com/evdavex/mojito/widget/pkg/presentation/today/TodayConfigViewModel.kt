@@ -1,0 +1,24 @@
+package com.evdavex.mojito.widget.pkg.presentation.today
+
+import app.widget.store.TodayWidgetStore
+import app.widget.update.today.TodayWidgetUpdate
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.Utils
+import com.evdavex.mojito.widget.pkg.app.BaseWidgetConfigViewModel
+import com.evdavex.mojito.widget.pkg.model.Today
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
+@HiltViewModel
+class TodayConfigViewModel @Inject constructor() : BaseWidgetConfigViewModel<Today>() {
+
+    /**
+     * Maps this widget to the chosen item's id, then refreshes all Today widgets so the new
+     * mapping is drawn.
+     */
+    override fun saveConfig(data: Today) {
+        LogUtils.i("widgetId = $widgetId $data")
+        TodayWidgetStore.put(widgetId, data.id)
+        TodayWidgetUpdate.updateAllWidgets(Utils.getApp())
+    }
+}

@@ -1,0 +1,98 @@
+package com.evdavex.mojito.widget.pkg.presentation.today
+
+import android.app.Activity
+import android.appwidget.AppWidgetManager
+import android.content.Intent
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.LifecycleOwner
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.extension.onClick
+import today.di.TodayFragmentDirections
+import app.widget.util.loadInto
+import com.blankj.utilcode.util.StringUtils
+import com.evdavex.mojito.entension.collectOnLifecycle
+import com.evdavex.mojito.widget.pkg.R
+import com.evdavex.mojito.widget.pkg.model.Today
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+/**
+ * @description: 添加 today
+ */
+@AndroidEntryPoint
+class TodayFragment : Hilt_TodayFragment() {
+
+    private val todayViewModel by activityViewModels<TodayViewModel>()
+    /**
+     * Activity-scoped, so it is the same instance whose widgetId TodayConfigActivity sets.
+     */
+    private val configViewModel by activityViewModels<TodayConfigViewModel>()
+
+
+    @Inject
+    lateinit var mAdapter: TodayAdapter
+
+    private fun pickToday(today: Today) {
+        todayViewModel.setEditToday(today)
+        findNavController().navigate(TodayFragmentDirections.toAddOrEdit())
+    }
+
+    override fun initOnceObserver(lifecycleOwner: LifecycleOwner) {
+        super.initOnceObserver(lifecycleOwner)
+        // A copy is submitted each time, because ListAdapter ignores a list that is the same
+        // instance as the current one.
+        collectOnLifecycle(todayViewModel.revisionFlow) {
+            mAdapter.submitList(todayViewModel.getItemsCopy())
+        }
+    }
+
+    override fun initView(view: View) {
+        super.initView(view)
+        mBinding.rvList.apply {
+            adapter = mAdapter
+            layoutManager = LinearLayoutManager(context)
+            loadInto(8)
+        }
+        mBinding.fabAddToday.onClick {
+            pickToday(Today.create())
+        }
+        // Outside the main activity this screen picks the item for a widget: a tap saves it and
+        // returns, and a long press edits it.
+        if (isNotInMainActivity()) {
+            mBinding.tvTitle.text = StringUtils.getString(R.string.pick_today)
+            mBinding.toolbar.setNavigationOnClickListener { hostActivity?.finish() }
+            mAdapter.itemClickListener = {
+                configViewModel.saveConfig(it)
+                hostActivity?.run {
+                    // The host keeps a newly placed widget only if RESULT_OK comes back with
+                    // EXTRA_APPWIDGET_ID set.
+                    val resultValue = Intent()
+                    resultValue.putExtra(
+                        AppWidgetManager.EXTRA_APPWIDGET_ID, configViewModel.widgetId
+                    )
+                    setResult(Activity.RESULT_OK, resultValue)
+                    finish()
+                }
+            }
+            mAdapter.itemLongClickListener = { pickToday(it) }
+        } else {
+            mBinding.tvTitle.text = StringUtils.getString(R.string.widget_today)
+            mBinding.toolbar.setNavigationOnClickListener { findNavController().popBackStack() }
+            mAdapter.itemClickListener = { pickToday(it) }
+        }
+    }
+
+    override fun loadData() {
+        super.loadData()
+        todayViewModel.initDataList()
+    }
+
+    override fun onDestroyView() {
+        // The injected adapter lives as long as the fragment, so it is detached to let the old
+        // RecyclerView go with its view.
+        mBinding.rvList.adapter = null
+        super.onDestroyView()
+    }
+}

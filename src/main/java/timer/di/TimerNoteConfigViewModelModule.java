@@ -1,0 +1,26 @@
+package timer.di;
+
+import androidx.lifecycle.ViewModel;
+
+import com.evdavex.mojito.widget.pkg.presentation.timer.TimerNoteConfigViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
+@Module
+@InstallIn(ViewModelComponent.class)
+public abstract class TimerNoteConfigViewModelModule {
+  private TimerNoteConfigViewModelModule() {
+  }
+
+  @Binds
+  @IntoMap
+  @StringKey("com.evdavex.mojito.widget.pkg.presentation.timer.TimerNoteConfigViewModel")
+  @HiltViewModelMap
+  public abstract ViewModel bindViewModel(TimerNoteConfigViewModel vm);
+}

@@ -1,0 +1,26 @@
+package today.di;
+
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoSet;
+
+/**
+ * Installed in ActivityRetainedComponent, the parent of ViewModelComponent.
+ */
+@Module
+@InstallIn(ActivityRetainedComponent.class)
+public final class TodayConfigViewModelKeyModule {
+  private TodayConfigViewModelKeyModule() {
+  }
+
+  @Provides
+  @IntoSet
+  @HiltViewModelMap.KeySet
+  public static String provideViewModelKey() {
+    // Must stay identical to the @StringKey in TodayConfigViewModelModule.
+    return "com.evdavex.mojito.widget.pkg.presentation.today.TodayConfigViewModel";
+  }
+}

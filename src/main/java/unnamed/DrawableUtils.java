@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
+
+import util.bitmap.BitmapTransforms;
+import ui.util.DimensionUtils;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class DrawableUtils {
+    @NotNull
+    public static final GradientDrawable createRoundedGradient(int color) {
+        // Both gradient stops are the same color, so the fill renders solid.
+        GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{color, color});
+        gradientDrawable.setCornerRadius(DimensionUtils.dpToPx(16));
+        return gradientDrawable;
+    }
+
+    /** Fills a bitmap of the given size with a solid color and rounds its corners. */
+    @Nullable
+    public static final Bitmap createRoundedColorBitmap(int color, int width, int height, float cornerRadius) {
+        ColorDrawable colorDrawable = new ColorDrawable(color);
+        // Bitmap.createBitmap throws IllegalArgumentException when width or height is zero or
+        // negative.
+        Bitmap createBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(createBitmap);
+        // A drawable's bounds start empty, so without this it would draw nothing. The bounds cover
+        // the whole canvas, which is the bitmap's size.
+        colorDrawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
+        colorDrawable.draw(canvas);
+        return BitmapTransforms.roundCorners(createBitmap, cornerRadius, true);
+    }
+
+    /** Default-argument variant: bit 8 of the mask means the corner radius falls back to 16dp. */
+    public static Bitmap createRoundedColorBitmap$default(int color, int width, int height, float cornerRadius, int mask, Object marker) {
+        if ((mask & 8) != 0) {
+            cornerRadius = DimensionUtils.dpToPx(16);
+        }
+        return createRoundedColorBitmap(color, width, height, cornerRadius);
+    }
+}

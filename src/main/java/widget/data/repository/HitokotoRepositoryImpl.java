@@ -1,0 +1,64 @@
+package widget.data.repository;
+
+import com.evdavex.mojito.data.kv.KVHelper;
+import com.evdavex.mojito.widget.pkg.model.Hitokoto;
+
+import e.a.a.a.j;
+
+import g.m.c_2;
+import g.p.c.i_2;
+
+import java.util.Map;
+
+import javax.inject.Inject;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import widget.data.remote.HitokotoApi;
+import widget.domain.hitokoto.HitokotoDomain;
+import widget.domain.hitokoto.HitokotoRepository;
+
+/**
+ * Quotes come from the injected API. Only the last saved quote is kept locally, as JSON under the
+ * "hitokoto" key.
+ */
+public final class HitokotoRepositoryImpl implements HitokotoRepository {
+    @NotNull
+    public final HitokotoApi service;
+    @Inject
+    public HitokotoRepositoryImpl(@NotNull HitokotoApi mService) {
+        i_2.e(mService, "mService");
+        this.service = mService;
+    }
+    @Override
+    @Nullable
+    public Object fetchHitokoto(@NotNull Map<String, String> m_page, int c, @NotNull c_2<? super Hitokoto> continuation) {
+        return getService().fetchHitokoto(m_page, c, continuation);
+    }
+
+    @Override
+    public void saveHitokoto(@NotNull HitokotoDomain hitokoto) {
+        i_2.e(hitokoto, "hitokoto");
+        // Overwrites any earlier quote, so at most one is stored.
+        KVHelper.Companion.putString("hitokoto", j.g(hitokoto));
+    }
+
+    @Override
+    @Nullable
+    public HitokotoDomain loadHitokoto() {
+        String json = KVHelper.Companion.getString("hitokoto", "");
+        // The default for a missing key is also the empty string, so a missing entry and an empty
+        // one both give null.
+        if (json.length() == 0) {
+            return null;
+        }
+        return j.c(json, HitokotoDomain.class);
+    }
+
+    @NotNull
+    public final HitokotoApi getService() {
+        return this.service;
+    }
+
+}

@@ -1,0 +1,85 @@
+package widget.data.repository;
+
+import com.evdavex.mojito.data.kv.KVHelper;
+import com.evdavex.mojito.widget.pkg.model.Poetry;
+import com.evdavex.mojito.widget.pkg.model.PoetryToken;
+
+import e.a.a.a.j;
+
+import g.m.c_2;
+import g.p.c.i_2;
+
+import javax.inject.Inject;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import widget.data.remote.PoetryApi;
+import app.widget.core.module.common.poetry.data.PoetryDomain;
+import app.widget.core.module.common.poetry.data.PoetryRepository;
+
+/**
+ * Poems come from the injected API. The token and the last poem are kept in key-value storage
+ * under "poetryToken" and "poetry", one value each.
+ */
+public final class PoetryRepositoryImpl implements PoetryRepository {
+    @NotNull
+    public final PoetryApi service;
+
+    @Inject
+    public PoetryRepositoryImpl(@NotNull PoetryApi mService) {
+        i_2.e(mService, "mService");
+        this.service = mService;
+    }
+
+    @Override
+    @Nullable
+    public Object fetchPoetry(@NotNull String str, @NotNull c_2<? super Poetry> continuation) {
+        return getService().fetchPoetry(str, continuation);
+    }
+
+    @Override
+    @Nullable
+    public Object fetchPoetryToken(@NotNull c_2<? super PoetryToken> continuation) {
+        return getService().fetchPoetryToken(continuation);
+    }
+
+    @Override
+    @NotNull
+    public String getToken() {
+        // Gives an empty string when no token was ever stored, never null.
+        return KVHelper.Companion.getString("poetryToken", "");
+    }
+
+    @Override
+    public void setToken(@NotNull String str) {
+        i_2.e(str, "token");
+        // Replaces any earlier token.
+        KVHelper.Companion.putString("poetryToken", str);
+    }
+
+    @Override
+    public void savePoetry(@NotNull PoetryDomain poetryDomain) {
+        i_2.e(poetryDomain, "poetry");
+        // Overwrites the previously cached poem.
+        KVHelper.Companion.putString("poetry", j.g(poetryDomain));
+    }
+
+    @Override
+    @Nullable
+    public PoetryDomain getCachedPoetry() {
+        String json = KVHelper.Companion.getString("poetry", "");
+        // A missing entry and an empty stored string both come back as null, so callers must
+        // handle null.
+        if (json.length() == 0) {
+            return null;
+        }
+        return j.c(json, PoetryDomain.class);
+    }
+
+    @NotNull
+    public final PoetryApi getService() {
+        return this.service;
+    }
+
+}

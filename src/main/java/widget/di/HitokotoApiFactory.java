@@ -1,0 +1,33 @@
+package widget.di;
+
+import dagger.internal.DaggerGenerated;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+import widget.data.remote.HitokotoApi;
+
+/**
+ * Factory for the quote API. It caches nothing, and each get() asks the module for a new service.
+ */
+@DaggerGenerated
+public final class HitokotoApiFactory implements Provider<HitokotoApi> {
+    private final Provider<Retrofit> retrofitProvider;
+
+    public HitokotoApiFactory(Provider<Retrofit> retrofitProvider) {
+        this.retrofitProvider = retrofitProvider;
+    }
+
+    @Override // javax.inject.Provider
+    public HitokotoApi get() {
+        return provideHitokotoApi(retrofitProvider.get());
+    }
+
+    /**
+     * Static entry so other generated code can create the API without a factory instance.
+     */
+    public static HitokotoApi provideHitokotoApi(Retrofit retrofit) {
+        return f.b.d_2.d(RepositoryModule.ProvidersModule.INSTANCE.provideHitokotoApi(retrofit));
+    }
+}

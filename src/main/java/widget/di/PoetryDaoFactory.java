@@ -1,0 +1,34 @@
+package widget.di;
+
+import com.evdavex.mojito.widget.pkg.data.local.WidgetDatabase;
+
+import dagger.internal.DaggerGenerated;
+
+import javax.inject.Provider;
+
+import app.note.dao.MottoDao;
+
+/**
+ * Factory for the MottoDao binding. Every get() fetches the database and asks it for the DAO
+ * again.
+ */
+@DaggerGenerated
+public final class PoetryDaoFactory implements Provider<MottoDao> {
+    private final Provider<WidgetDatabase> databaseProvider;
+
+    public PoetryDaoFactory(Provider<WidgetDatabase> databaseProvider) {
+        this.databaseProvider = databaseProvider;
+    }
+
+    @Override // javax.inject.Provider
+    public MottoDao get() {
+        return providePoetryDao(databaseProvider.get());
+    }
+
+    /**
+     * Static entry that skips the provider and is given the database directly.
+     */
+    public static MottoDao providePoetryDao(WidgetDatabase widgetDatabase) {
+        return f.b.d_2.d(RepositoryModule.ProvidersModule.INSTANCE.providePoetryDao(widgetDatabase));
+    }
+}

@@ -1,0 +1,132 @@
+package widget.di;
+
+import com.evdavex.mojito.widget.pkg.data.local.WidgetDatabase;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
+
+import g.p.c.i_2;
+
+import h.a.k2;
+import h.a.l0;
+import h.a.m0;
+import h.a.x0;
+
+import javax.inject.Singleton;
+
+import org.jetbrains.annotations.NotNull;
+
+import retrofit2.Retrofit;
+
+import app.note.dao.HitokotoDao;
+import app.note.dao.MottoDao;
+import app.note.dao.TimerNoteDao;
+import app.note.dao.TodayDao;
+import widget.data.remote.HitokotoApi;
+import widget.data.remote.PoetryApi;
+import widget.data.repository.HitokotoRepositoryImpl;
+import widget.data.repository.PoetryRepositoryImpl;
+import widget.domain.hitokoto.HitokotoRepository;
+import app.widget.core.module.common.poetry.data.PoetryRepository;
+
+@Module
+@InstallIn(SingletonComponent.class)
+public abstract class RepositoryModule {
+    @Binds
+    @Singleton
+    @NotNull
+    public abstract HitokotoRepository bindHitokotoRepository(@NotNull HitokotoRepositoryImpl repository);
+
+    @Binds
+    @Singleton
+    @NotNull
+    public abstract PoetryRepository bindPoetryRepository(@NotNull PoetryRepositoryImpl repository);
+
+    /**
+     * Providers for the DAOs, the Retrofit services, the database and the coroutine scope. The
+     * generated factories call them through INSTANCE.
+     */
+    @Module
+    @InstallIn(SingletonComponent.class)
+    public static final class ProvidersModule {
+        /**
+         * Referenced directly by the generated factories. Removing or renaming it breaks them.
+         */
+        @NotNull
+        public static final ProvidersModule INSTANCE = new ProvidersModule();
+        private ProvidersModule() {}
+
+        @Provides
+        @Singleton
+        @NotNull
+        public final TodayDao provideTokenDao(@NotNull WidgetDatabase db) {
+            i_2.e(db, "db");
+            return db.getTodayDao();
+        }
+
+        @Provides
+        @Singleton
+        @NotNull
+        public final MottoDao providePoetryDao(@NotNull WidgetDatabase db) {
+            i_2.e(db, "db");
+            return db.getMottoDao();
+        }
+
+        @Provides
+        @Singleton
+        @NotNull
+        public final HitokotoDao provideHitokotoDao(@NotNull WidgetDatabase db) {
+            i_2.e(db, "db");
+            return db.getHitokotoDao();
+        }
+
+        @Provides
+        @Singleton
+        @NotNull
+        public final TimerNoteDao provideSettingsDao(@NotNull WidgetDatabase db) {
+            i_2.e(db, "db");
+            return db.getTimerNoteDao();
+        }
+
+        @Provides
+        @Singleton
+        @NotNull
+        public final HitokotoApi provideHitokotoApi(@NotNull Retrofit retrofit) {
+            i_2.e(retrofit, "retrofit");
+            // The service interface must be declared for Retrofit, or create fails at runtime.
+            Object create = retrofit.create(HitokotoApi.class);
+            i_2.d(create, "retrofit.create(HitokotoService::class.java)");
+            return (HitokotoApi) create;
+        }
+
+        @Provides
+        @Singleton
+        @NotNull
+        public final PoetryApi providePoetryApi(@NotNull Retrofit retrofit) {
+            i_2.e(retrofit, "retrofit");
+            Object create = retrofit.create(PoetryApi.class);
+            i_2.d(create, "retrofit.create(PoetryService::class.java)");
+            return (PoetryApi) create;
+        }
+
+        @Singleton
+        @Provides
+        @NotNull
+        public final WidgetDatabase provideWidgetDatabase() {
+            // Comes from the database's own static accessor rather than being built here.
+            return WidgetDatabase.Companion.getDatabase();
+        }
+
+        @Singleton
+        @Provides
+        @NotNull
+        public final l0 provideApplicationScope() {
+            // Built once for the component. Every injection point shares this scope, so work
+            // launched on it is not tied to the caller's lifetime.
+            return m0.a(k2.b(null, 1, null).plus(x0.a()));
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package widget.di;
+
+import com.evdavex.mojito.widget.pkg.data.local.WidgetDatabase;
+
+import dagger.internal.DaggerGenerated;
+
+import javax.inject.Provider;
+
+import app.note.dao.TimerNoteDao;
+
+/**
+ * Factory for the TimerNoteDao binding. It fetches the database again on each get() and keeps
+ * nothing.
+ */
+@DaggerGenerated
+public final class SettingsDaoFactory implements Provider<TimerNoteDao> {
+    private final Provider<WidgetDatabase> databaseProvider;
+
+    public SettingsDaoFactory(Provider<WidgetDatabase> databaseProvider) {
+        this.databaseProvider = databaseProvider;
+    }
+
+    @Override // javax.inject.Provider
+    public TimerNoteDao get() {
+        return provideSettingsDao(databaseProvider.get());
+    }
+
+    /**
+     * Static entry that takes the database directly instead of going through the provider.
+     */
+    public static TimerNoteDao provideSettingsDao(WidgetDatabase widgetDatabase) {
+        return f.b.d_2.d(RepositoryModule.ProvidersModule.INSTANCE.provideSettingsDao(widgetDatabase));
+    }
+}

@@ -1,0 +1,22 @@
+package widget.di;
+
+import com.evdavex.mojito.widget.pkg.data.local.WidgetDatabase;
+
+import dagger.internal.DaggerGenerated;
+
+import javax.inject.Provider;
+
+/**
+ * Needs no dependencies because the database comes from its own static accessor.
+ */
+@DaggerGenerated
+public final class WidgetDatabaseFactory implements Provider<WidgetDatabase> {
+    @Override // javax.inject.Provider
+    public WidgetDatabase get() {
+        return provideWidgetDatabase();
+    }
+
+    public static WidgetDatabase provideWidgetDatabase() {
+        return f.b.d_2.d(RepositoryModule.ProvidersModule.INSTANCE.provideWidgetDatabase());
+    }
+}

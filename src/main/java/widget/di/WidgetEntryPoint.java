@@ -1,0 +1,42 @@
+package widget.di;
+
+import com.evdavex.mojito.widget.pkg.domain.hitokoto.HitokotoUseCase;
+import com.evdavex.mojito.widget.pkg.domain.poetry.PoetryUseCase;
+
+import dagger.hilt.EntryPoint;
+import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
+
+import h.a.l0;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.note.dao.MottoDao;
+import app.note.dao.TimerNoteDao;
+import app.note.dao.TodayDao;
+
+/**
+ * Lets code outside Hilt injection fetch app-wide objects. Accessors are resolved by return type,
+ * so renaming a method does not change what it returns.
+ */
+@EntryPoint
+@InstallIn(SingletonComponent.class)
+public interface WidgetEntryPoint {
+    @NotNull
+    MottoDao poetryDao();
+
+    @NotNull
+    TodayDao tokenDao();
+
+    @NotNull
+    HitokotoUseCase hitokotoUseCase();
+
+    @NotNull
+    TimerNoteDao settingsDao();
+
+    @NotNull
+    l0 applicationScope();
+
+    @NotNull
+    PoetryUseCase poetryUseCase();
+}

@@ -1,0 +1,7 @@
+package widget.domain.hitokoto;
+
+/**
+ * Empty base type that declares no fields or behaviour.
+ */
+public class BaseDomain {
+}
