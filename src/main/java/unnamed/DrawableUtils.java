@@ -5,8 +5,8 @@ import android.graphics.Canvas;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 
-import util.bitmap.BitmapTransforms;
-import ui.util.DimensionUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -16,7 +16,7 @@ public final class DrawableUtils {
     public static final GradientDrawable createRoundedGradient(int color) {
         // Both gradient stops are the same color, so the fill renders solid.
         GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{color, color});
-        gradientDrawable.setCornerRadius(DimensionUtils.dpToPx(16));
+        gradientDrawable.setCornerRadius(SizeUtils.dp2px(16));
         return gradientDrawable;
     }
 
@@ -32,13 +32,13 @@ public final class DrawableUtils {
         // the whole canvas, which is the bitmap's size.
         colorDrawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
         colorDrawable.draw(canvas);
-        return BitmapTransforms.roundCorners(createBitmap, cornerRadius, true);
+        return ImageUtils.toRoundCorner(createBitmap, cornerRadius, true);
     }
 
     /** Default-argument variant: bit 8 of the mask means the corner radius falls back to 16dp. */
     public static Bitmap createRoundedColorBitmap$default(int color, int width, int height, float cornerRadius, int mask, Object marker) {
         if ((mask & 8) != 0) {
-            cornerRadius = DimensionUtils.dpToPx(16);
+            cornerRadius = SizeUtils.dp2px(16);
         }
         return createRoundedColorBitmap(color, width, height, cornerRadius);
     }

@@ -40,6 +40,20 @@ public final class ThemeAttrs {
         }
     }
 
+    /**
+     * The theme attribute as a colour int (a colour value or a colour resource); 0 when absent.
+     */
+    public final int resolveColor(@NotNull Context context, int attr) {
+        TypedValue value = new TypedValue();
+        if (!context.getTheme().resolveAttribute(attr, value, true)) {
+            return 0;
+        }
+        if (value.type >= TypedValue.TYPE_FIRST_COLOR_INT && value.type <= TypedValue.TYPE_LAST_COLOR_INT) {
+            return value.data;
+        }
+        return value.resourceId != 0 ? androidx.core.content.ContextCompat.getColor(context, value.resourceId) : 0;
+    }
+
     @Nullable
     public final android.graphics.drawable.Drawable resolveDrawable(@NotNull Context context, int attr) {
         Resources.Theme theme = context.getTheme();

@@ -2,8 +2,8 @@ package widget.util;
 
 import com.evdavex.mojito.widget.pkg.R;
 
-import e.a.a.a.w;
-import e.a.a.a.y;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -31,10 +31,10 @@ public final class DateUtils {
      * @return 天数差（绝对值）
      */
     public static final long daysFromToday(long timestamp) {
-        Date date = y.b();
+        Date date = TimeUtils.getNowDate();
         // getYear counts from 1900 and getMonth from 0, hence the offsets; month and day are not
         // zero-padded.
-        long todayStart = y.k(
+        long todayStart = TimeUtils.string2Millis(
                 (date.getYear() + 1900) + "-"
                         + (date.getMonth() + 1) + "-"
                         + date.getDate() + " 00:00:00"
@@ -47,26 +47,26 @@ public final class DateUtils {
         // Calendar numbers days 1 (SUNDAY) to 7 (SATURDAY); any other value falls back to Sunday's
         // name.
         switch (weekday) {
-            case Calendar.SUNDAY   : return w.b(R.string.sunday)   ;
-            case Calendar.MONDAY   : return w.b(R.string.monday)   ;
-            case Calendar.TUESDAY  : return w.b(R.string.tuesday)  ;
-            case Calendar.WEDNESDAY: return w.b(R.string.wednesday);
-            case Calendar.THURSDAY : return w.b(R.string.thursday) ;
-            case Calendar.FRIDAY   : return w.b(R.string.friday)   ;
-            case Calendar.SATURDAY : return w.b(R.string.saturday) ;
-            default: return w.b(R.string.sunday);
+            case Calendar.SUNDAY   : return StringUtils.getString(R.string.sunday)   ;
+            case Calendar.MONDAY   : return StringUtils.getString(R.string.monday)   ;
+            case Calendar.TUESDAY  : return StringUtils.getString(R.string.tuesday)  ;
+            case Calendar.WEDNESDAY: return StringUtils.getString(R.string.wednesday);
+            case Calendar.THURSDAY : return StringUtils.getString(R.string.thursday) ;
+            case Calendar.FRIDAY   : return StringUtils.getString(R.string.friday)   ;
+            case Calendar.SATURDAY : return StringUtils.getString(R.string.saturday) ;
+            default: return StringUtils.getString(R.string.sunday);
         }
     }
 
     @NotNull
     public static final String formatDate(long timeMillis) {
-        return y.g(timeMillis, "yyyy/MM/dd");
+        return TimeUtils.millis2String(timeMillis, "yyyy/MM/dd");
     }
 
     public static final long todayStartMillis() {
-        Date date = y.b();
+        Date date = TimeUtils.getNowDate();
         // Builds the same midnight string as daysFromToday; keep the two identical.
-        return y.k(
+        return TimeUtils.string2Millis(
                 (date.getYear() + 1900) + "-"
                         + (date.getMonth() + 1) + "-"
                         + date.getDate() + " 00:00:00"

@@ -7,6 +7,6 @@ public final class ToastHelper {
      * Callers pass only a resource id, which goes to ToastUtils unchanged.
      */
     public static final void showToast(int resId) {
-        ToastUtils.t(resId);
+        ToastUtils.showShort(resId);
     }
 }

@@ -53,8 +53,8 @@ public final class TimerNoteDaoImpl implements TimerNoteDao {
           statement.bindString(1, value.getName());
         }
         // Mode is stored as the converter's int; getById and the list readers map it back with
-        // fromFormat$app_R8, so the two mappings must stay inverse.
-        statement.bindLong(2, converter.toFormat$app_R8(value.getMode()));
+        // fromFormat, so the two mappings must stay inverse.
+        statement.bindLong(2, converter.toFormat(value.getMode()));
         if (value.getBgColor() == null) {
           statement.bindNull(3);
         } else {
@@ -87,7 +87,7 @@ public final class TimerNoteDaoImpl implements TimerNoteDao {
         } else {
           statement.bindString(1, value.getName());
         }
-        statement.bindLong(2, converter.toFormat$app_R8(value.getMode()));
+        statement.bindLong(2, converter.toFormat(value.getMode()));
         if (value.getBgColor() == null) {
           statement.bindNull(3);
         } else {
@@ -201,7 +201,7 @@ public final class TimerNoteDaoImpl implements TimerNoteDao {
         _result.setName(_tmpName);
         final int _tmp;
         _tmp = _cursor.getInt(_cursorIndexOfMode);
-        _result.setMode(converter.fromFormat$app_R8(_tmp));
+        _result.setMode(converter.fromFormat(_tmp));
         final String _tmpBgColor;
         if (_cursor.isNull(_cursorIndexOfBgColor)) {
           _tmpBgColor = null;
@@ -262,7 +262,7 @@ public final class TimerNoteDaoImpl implements TimerNoteDao {
         _item.setName(_tmpName);
         final int _tmp;
         _tmp = _cursor.getInt(_cursorIndexOfMode);
-        _item.setMode(converter.fromFormat$app_R8(_tmp));
+        _item.setMode(converter.fromFormat(_tmp));
         final String _tmpBgColor;
         if (_cursor.isNull(_cursorIndexOfBgColor)) {
           _tmpBgColor = null;
@@ -325,7 +325,7 @@ public final class TimerNoteDaoImpl implements TimerNoteDao {
             _item.setName(_tmpName);
             final int _tmp;
             _tmp = _cursor.getInt(_cursorIndexOfMode);
-            _item.setMode(converter.fromFormat$app_R8(_tmp));
+            _item.setMode(converter.fromFormat(_tmp));
             final String _tmpBgColor;
             if (_cursor.isNull(_cursorIndexOfBgColor)) {
               _tmpBgColor = null;

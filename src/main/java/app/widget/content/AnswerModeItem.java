@@ -2,11 +2,11 @@ package app.widget.content;
 
 import com.evdavex.mojito.widget.pkg.model.AnswerMode;
 
-import e.f.a.d.a.b;
+import com.github.gzuliyujiang.wheelview.contract.TextProvider;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class AnswerModeItem implements b {
+public final class AnswerModeItem implements TextProvider {
     @NotNull
     public final AnswerMode mode;
 
@@ -19,7 +19,7 @@ public final class AnswerModeItem implements b {
      */
     @Override
     @NotNull
-    public String b() {
+    public String provideText() {
         return mode.toString();
     }
 

@@ -1,10 +1,10 @@
 package app.widget.content;
 
-import e.f.a.d.a.b;
+import com.github.gzuliyujiang.wheelview.contract.TextProvider;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class NumberedItem implements b, MillisProvider {
+public final class NumberedItem implements TextProvider, MillisProvider {
     public final int value;
 
     public NumberedItem(int value) {
@@ -19,7 +19,7 @@ public final class NumberedItem implements b, MillisProvider {
 
     @Override
     @NotNull
-    public String b() {
+    public String provideText() {
         return String.valueOf(value);
     }
 }

@@ -13,8 +13,8 @@ import com.evdavex.mojito.widget.pkg.R;
 import com.evdavex.mojito.widget.pkg.model.TimerNoteMode;
 import com.evdavex.mojito.widget.pkg.model.WidgetMainColor;
 
-import e.a.a.a.w;
-import e.a.a.a.y;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
 import java.util.Calendar;
 import java.util.Locale;
@@ -45,11 +45,11 @@ public final class TimerNote {
         public final TimerNote createExample() {
 
             final String name;
-            name = w.b(R.string.example_timer_note_name);
+            name = StringUtils.getString(R.string.example_timer_note_name);
 
             long startTime = DateUtils.todayStartMillis();
             long nextHolidayTime = nextHolidayMillis();
-            long now = y.c();
+            long now = TimeUtils.getNowMills();
             // Mask 0x63E sets bits 1-5, 9 and 10. That gives mode TOTAL, the default color, alpha
             // 1.0, size 18, color -1, updateTime 0 and a new counter, while name, start, target
             // and create times are kept.
@@ -59,7 +59,7 @@ public final class TimerNote {
 
         /**
          * Language "zh" counts toward the 10-1 string and any other toward 12-25; if this year's
-         * value is below y.c(), next year's is returned.
+         * value is below TimeUtils.getNowMills(), next year's is returned.
          */
         public final long nextHolidayMillis() {
             String language = LocaleUtils.getSystemLocale().getLanguage();
@@ -71,23 +71,23 @@ public final class TimerNote {
             final long nextHolidayTime;
             if (TextUtils.equals(languageLower, "zh")) {
                 String curYear = year + "-10-1 00:00:00";
-                nextHolidayTime = y.k(curYear);
-                // Strict comparison: a value equal to y.c() stays in the current year.
-                if (nextHolidayTime < y.c()) {
+                nextHolidayTime = TimeUtils.string2Millis(curYear);
+                // Strict comparison: a value equal to TimeUtils.getNowMills() stays in the current year.
+                if (nextHolidayTime < TimeUtils.getNowMills()) {
                     String nextYear = (year + 1) + "-10-1 00:00:00";
                     LogUtils.i("createDefaultNote curYear = " + curYear + " nextYear = " + nextYear);
-                    return y.k(nextYear);
+                    return TimeUtils.string2Millis(nextYear);
                 }else{
                     LogUtils.i("createDefaultNote curYear = " + curYear);
                 }
                 return nextHolidayTime;
             } else {
                 String curYear = year + "-12-25 00:00:00";
-                nextHolidayTime = y.k(curYear);
-                if (nextHolidayTime < y.c()) {
+                nextHolidayTime = TimeUtils.string2Millis(curYear);
+                if (nextHolidayTime < TimeUtils.getNowMills()) {
                     String nextYear = (year + 1) + "-12-25 00:00:00";
                     LogUtils.i("createDefaultNote curYear = " + curYear + " nextYear = " + nextYear);
-                    return y.k(nextYear);
+                    return TimeUtils.string2Millis(nextYear);
                 }else{
                     LogUtils.i("createDefaultNote curYear = " + curYear);
                 }
@@ -108,6 +108,12 @@ public final class TimerNote {
 
     @NotNull
     public static final Companion Companion = new Companion(null);
+
+    /** Kotlin callers reach the companion's factory as TimerNote.createExample(). */
+    @NotNull
+    public static TimerNote createExample() {
+        return Companion.createExample();
+    }
 
     // 主键
     @PrimaryKey(autoGenerate = true)
@@ -223,7 +229,7 @@ public final class TimerNote {
      */
     @NotNull
     public final WidgetMainColor getMainColor() {
-        return WidgetMainColor.Companion.fromColor(bgColor);
+        return WidgetMainColor.Companion.findByColor(bgColor);
     }
 
     @NotNull

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.widget.main.feature.home.util.ColorUtils;
+import widget.util.ColorUtils;
 import widget.util.DateUtils;
 
 public final class TimerNoteTextKt {
@@ -23,8 +23,8 @@ public final class TimerNoteTextKt {
 		return isCountDown(note)
 				? ((note.getStartTime() > now) || (note.getStartTime() > note.getTargetTime())
 				? StringUtils.getString(R.string.end)
-				: StringUtils.getString(R.string.day_count, DateUtils.dataBetween(note.getTargetTime(), note.getStartTime()))
-		) : StringUtils.getString(R.string.day_count, DateUtils.dataBetweenNow(note.getTargetTime()));
+				: StringUtils.getString(R.string.day_count, DateUtils.daysBetween(note.getTargetTime(), note.getStartTime()))
+		) : StringUtils.getString(R.string.day_count, DateUtils.daysFromToday(note.getTargetTime()));
 	}
 
 	@NotNull
@@ -52,7 +52,7 @@ public final class TimerNoteTextKt {
 
 	public static final int backgroundColor(@NotNull TimerNote note) {
 		Intrinsics.checkNotNullParameter(note, "<this>");
-		return e.a.a.a.f_2.d(note.getBgColor());
+		return com.blankj.utilcode.util.ColorUtils.string2Int(note.getBgColor());
 	}
 
 	@NotNull

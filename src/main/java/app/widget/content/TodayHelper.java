@@ -11,13 +11,13 @@ import java.util.Date;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.widget.main.feature.home.helper.DayOffsetCalculator;
-import app.widget.main.feature.home.util.ColorUtils;
+import widget.util.ColorUtils;
 import widget.util.DateUtils;
 
 /**
@@ -40,13 +40,13 @@ public final class TodayHelper {
 			case EVERY_WEEK:
 				// Week and month targets are small day numbers kept in the long target field,
 				// hence the int cast. Year targets stay in milliseconds, as targetDateText shows.
-				offsetDay = DayOffsetCalculator.INSTANCE.weekOffset((int) today.getTargetTime());
+				offsetDay = app.widget.core.module.common.helper.TodayHelper.INSTANCE.daysUntilWeekday((int) today.getTargetTime());
 				break;
 			case EVERY_MONTH:
-				offsetDay = DayOffsetCalculator.INSTANCE.monthOffset((int) today.getTargetTime());
+				offsetDay = app.widget.core.module.common.helper.TodayHelper.INSTANCE.daysUntilMonthDay((int) today.getTargetTime());
 				break;
 			case EVERY_YEAR:
-				offsetDay = DayOffsetCalculator.INSTANCE.yearOffset(today.getTargetTime());
+				offsetDay = app.widget.core.module.common.helper.TodayHelper.INSTANCE.daysUntilYearDay(today.getTargetTime());
 				break;
 			// Unreachable for the three current modes. An added AnswerMode lands here and throws
 			// until it gets its own branch.
@@ -100,7 +100,7 @@ public final class TodayHelper {
 
 	public static final int bgColor(@NotNull Today today) {
 		Intrinsics.checkNotNullParameter(today, "<this>");
-		return e.a.a.a.f_2.d(today.getBgColor());
+		return com.blankj.utilcode.util.ColorUtils.string2Int(today.getBgColor());
 	}
 
 	@NotNull
@@ -131,13 +131,13 @@ public final class TodayHelper {
 		int offsetDay;
 		switch (today.getAnswerMode()) {
 			case EVERY_WEEK:
-				offsetDay = DayOffsetCalculator.INSTANCE.weekOffset((int) today.getTargetTime());
+				offsetDay = app.widget.core.module.common.helper.TodayHelper.INSTANCE.daysUntilWeekday((int) today.getTargetTime());
 				break;
 			case EVERY_MONTH:
-				offsetDay = DayOffsetCalculator.INSTANCE.monthOffset((int) today.getTargetTime());
+				offsetDay = app.widget.core.module.common.helper.TodayHelper.INSTANCE.daysUntilMonthDay((int) today.getTargetTime());
 				break;
 			case EVERY_YEAR:
-				offsetDay = DayOffsetCalculator.INSTANCE.yearOffset(today.getTargetTime());
+				offsetDay = app.widget.core.module.common.helper.TodayHelper.INSTANCE.daysUntilYearDay(today.getTargetTime());
 				break;
 			default:
 				throw new NoWhenBranchMatchedException();
@@ -151,9 +151,9 @@ public final class TodayHelper {
 	}
 
 	static {
-		answerModes = CollectionsKt___CollectionsKt.x0(g.k.l.c(new AnswerModeItem[]{new AnswerModeItem(AnswerMode.EVERY_WEEK), new AnswerModeItem(AnswerMode.EVERY_MONTH), new AnswerModeItem(AnswerMode.EVERY_YEAR)}));
+		answerModes = CollectionsKt.toList(ArraysKt.asList(new AnswerModeItem[]{new AnswerModeItem(AnswerMode.EVERY_WEEK), new AnswerModeItem(AnswerMode.EVERY_MONTH), new AnswerModeItem(AnswerMode.EVERY_YEAR)}));
 		// List order is display order: 2 through 7 come first and 1 is placed last.
-		weekDays = CollectionsKt___CollectionsKt.x0(g.k.l.c(new WeekItem[]{new WeekItem(2), new WeekItem(3), new WeekItem(4), new WeekItem(5), new WeekItem(6), new WeekItem(7), new WeekItem(1)}));
+		weekDays = CollectionsKt.toList(ArraysKt.asList(new WeekItem[]{new WeekItem(2), new WeekItem(3), new WeekItem(4), new WeekItem(5), new WeekItem(6), new WeekItem(7), new WeekItem(1)}));
 		// Day-of-month choices 1 through 31. All 31 are listed no matter which month applies.
 		List days;
 		(days = new ArrayList()).add(new NumberedItem(1));
@@ -187,6 +187,6 @@ public final class TodayHelper {
 		(days).add(new NumberedItem(29));
 		(days).add(new NumberedItem(30));
 		(days).add(new NumberedItem(31));
-		monthDays = CollectionsKt___CollectionsKt.x0(days);
+		monthDays = CollectionsKt.toList(days);
 	}
 }

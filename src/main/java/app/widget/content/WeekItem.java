@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Weekday picker item. getMillis returns the raw day number, so it must not be read as a time.
  */
-public final class WeekItem implements e.f.a.d.a.b, MillisProvider {
+public final class WeekItem implements com.github.gzuliyujiang.wheelview.contract.TextProvider, MillisProvider {
 	public final int dayOfWeek;
 
 	@Override
@@ -17,7 +17,7 @@ public final class WeekItem implements e.f.a.d.a.b, MillisProvider {
 
 	@Override
 	@NotNull
-	public String b() {
+	public String provideText() {
 		return DateUtils.weekdayName(this.dayOfWeek);
 	}
 

@@ -51,7 +51,7 @@ public final class WidgetType {
 		otherToday = new WidgetType(R.string.widget_today, -1, R.drawable.widget_ic_today);
 		// The order here is the order of the list. Only these four are in types; launcher,
 		// birthOrDie, timerNote and otherToday are not.
-		types = g.k.l.j(new WidgetType[]{
+		types = kotlin.collections.CollectionsKt.listOf(new WidgetType[]{
 				hitokoto,
 				poetry,
 				motto,

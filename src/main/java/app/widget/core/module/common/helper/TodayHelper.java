@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.LogUtils;
 
 import widget.util.DateUtils;
 
-import e.a.a.a.y;
+import com.blankj.utilcode.util.TimeUtils;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -53,8 +53,8 @@ public final class TodayHelper {
             // Both dates are built at 00:00:00, so the time of day cannot change the day count.
             String theMonthDayOfNextMonth = nextCalendar.get(1) + "-" + (nextCalendar.get(2) + 1) + "-" + theMonthDay + " 00:00:00";
             String theDayOfCurMonth = calendar.get(1) + "-" + (calendar.get(2) + 1) + "-" + curDay + " 00:00:00";
-            long curDayTime = y.i(theDayOfCurMonth).getTime();
-            long nextMonthDayTime = y.i(theMonthDayOfNextMonth).getTime();
+            long curDayTime = TimeUtils.string2Date(theDayOfCurMonth).getTime();
+            long nextMonthDayTime = TimeUtils.string2Date(theMonthDayOfNextMonth).getTime();
             LogUtils.i("Today.TodayHelper.monthDayOffset \u73b0\u5728\u662f " + theDayOfCurMonth + " \u4e0b\u4e2a\u6708\u7684\u8fd9\u4e00\u5929\u662f " + theMonthDayOfNextMonth);
             offset = (int) DateUtils.daysBetween(nextMonthDayTime, curDayTime);
         }
@@ -64,7 +64,7 @@ public final class TodayHelper {
 
     public final int daysUntilYearDay(long timeMs) {
         int offset;
-        Date targetDate = y.f(timeMs);
+        Date targetDate = TimeUtils.millis2Date(timeMs);
         // Date months are 0-based.
         int theDayOfThisYearMonth = targetDate.getMonth() + 1;
         int theDayOfThisYearDay = targetDate.getDate();
@@ -72,8 +72,8 @@ public final class TodayHelper {
         String tomorrow = calendar.get(1) + "-" + (calendar.get(2) + 1) + "-" + calendar.get(5) + " 00:00:00";
         String theDayOfThisYear = calendar.get(1) + "-" + theDayOfThisYearMonth + "-" + theDayOfThisYearDay + " 00:00:00";
         String theDayOfNextYear = (calendar.get(1) + 1) + "-" + theDayOfThisYearMonth + "-" + theDayOfThisYearDay + " 00:00:00";
-        long tomorrowTime = y.i(tomorrow).getTime();
-        long theDayOfThisYearTime = y.i(theDayOfThisYear).getTime();
+        long tomorrowTime = TimeUtils.string2Date(tomorrow).getTime();
+        long theDayOfThisYearTime = TimeUtils.string2Date(theDayOfThisYear).getTime();
         // Only the target's month and day are used, placed in the current year. If that date has
         // passed, the next year's date is used. For example, on 30 December, target 2 January
         // gives 3.
@@ -82,7 +82,7 @@ public final class TodayHelper {
         } else if (theDayOfThisYearTime > tomorrowTime) {
             offset = (int) DateUtils.daysBetween(theDayOfThisYearTime, tomorrowTime);
         } else {
-            offset = (int) DateUtils.daysBetween(y.i(theDayOfNextYear).getTime(), tomorrowTime);
+            offset = (int) DateUtils.daysBetween(TimeUtils.string2Date(theDayOfNextYear).getTime(), tomorrowTime);
         }
         LogUtils.i("Today.TodayHelper.yearDayOffset thisYearOfTheDay = " + theDayOfThisYear + " theDayOfNextYear = " + theDayOfNextYear + " offset = " + offset);
         return offset;

@@ -2,7 +2,7 @@ package com.evdavex.mojito.widget.pkg.model;
 
 import com.evdavex.mojito.widget.pkg.R;
 
-import e.a.a.a.w;
+import com.blankj.utilcode.util.StringUtils;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -36,15 +36,15 @@ public enum AnswerMode {
     public String toString() {
         switch (this) {
             case EVERY_WEEK:
-                return w.b(R.string.every_week);
+                return StringUtils.getString(R.string.every_week);
             case EVERY_MONTH:
-                return w.b(R.string.every_month);
+                return StringUtils.getString(R.string.every_month);
             case EVERY_YEAR:
-                return w.b(R.string.every_year);
+                return StringUtils.getString(R.string.every_year);
             default:
                 // Needed for the method to return on every path; falls back to the EVERY_WEEK
                 // text.
-                return w.b(R.string.every_week);
+                return StringUtils.getString(R.string.every_week);
         }
     }
 }

@@ -6,8 +6,8 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
-import app.base.common.utils.StringUtils
-import app.base.common.utils.TimeUtils
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.TimeUtils
 import com.evdavex.mojito.widget.pkg.R
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -56,7 +56,7 @@ data class Motto(
      * 获取组件主色调<br/>
      */
     fun getMainColor(): WidgetMainColor {
-        return WidgetMainColor.from(bgColor)
+        return WidgetMainColor.findByColor(bgColor)
     }
 
     /**
@@ -66,7 +66,7 @@ data class Motto(
     fun resetStyle(id: Long): Motto {
         // Restores the constructor defaults for colour, alpha, font size and text colour. Content
         // and style fields stay unchanged.
-        this.bgColor = WidgetMainColor.ORIGIN_BG_COLOR_STR
+        this.bgColor = WidgetMainColor.getDefaultColor()
         this.bgAlpha = 1.0f
         this.fontSize = 18f
         this.textColor = Color.WHITE
@@ -111,7 +111,7 @@ data class Motto(
          */
         fun createExample(): Motto {
             val content = StringUtils.getString(R.string.example_motto)
-            val mainColorStr = WidgetMainColor.ORIGIN_BG_COLOR_STR
+            val mainColorStr = WidgetMainColor.getDefaultColor()
             val updateTime = TimeUtils.getNowMills()
             val createTime = TimeUtils.getNowMills()
             return Motto(

@@ -9,8 +9,8 @@ import androidx.room.PrimaryKey
 import androidx.room.TypeConverters
 import com.blankj.utilcode.util.LogUtils
 import com.evdavex.mojito.widget.pkg.R
-import app.util.StringUtils
-import app.util.TimeUtils
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.TimeUtils
 import app.widget.content.TodayHelper
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -74,8 +74,8 @@ data class Today(
 				bgAlpha = 1f,
 				fontSize = 18f,
 				textColor = Color.WHITE,
-				createTime = TimeUtils.nowMillis(),
-				updateTime = TimeUtils.nowMillis()
+				createTime = TimeUtils.getNowMills(),
+				updateTime = TimeUtils.getNowMills()
 			)
 		}
 	}

@@ -2,8 +2,8 @@ package com.evdavex.mojito.widget.pkg.model
 
 import android.graphics.Color
 import androidx.annotation.Keep
-import app.util.ColorUtils
-import app.util.ResourceUtils
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.ResourceUtils
 import java.util.HashMap
 
 @Keep
@@ -32,7 +32,7 @@ data class WidgetMainColor(val color: String = "", private val order: Int = 0, p
 	init {
 		// An empty color gives white for all three shades.
 		if (color.isNotEmpty()) {
-			val parseColor = ColorUtils.parseColor(color)
+			val parseColor = ColorUtils.string2Int(color)
 			// Order 0 uses the parsed color itself for all three shades.
 			if (order == 0) {
 				intColor = parseColor
@@ -41,9 +41,9 @@ data class WidgetMainColor(val color: String = "", private val order: Int = 0, p
 			} else {
 				// Resource names join a prefix digit and the order, e.g. order 11 gives
 				// widget_color_111, widget_color_211 and widget_color_311.
-				intColor = ColorUtils.getColor(ResourceUtils.getColorId("widget_color_1$order"))
-				intDarkColor = ColorUtils.getColor(ResourceUtils.getColorId("widget_color_2$order"))
-				intLightColor = ColorUtils.getColor(ResourceUtils.getColorId("widget_color_3$order"))
+				intColor = ColorUtils.getColor(ResourceUtils.getColorIdByName("widget_color_1$order"))
+				intDarkColor = ColorUtils.getColor(ResourceUtils.getColorIdByName("widget_color_2$order"))
+				intLightColor = ColorUtils.getColor(ResourceUtils.getColorIdByName("widget_color_3$order"))
 			}
 		} else {
 			intColor = Color.WHITE

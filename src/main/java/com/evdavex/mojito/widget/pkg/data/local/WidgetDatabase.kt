@@ -10,9 +10,10 @@ import com.evdavex.mojito.widget.pkg.model.Launcher
 import com.evdavex.mojito.widget.pkg.model.Motto
 import com.evdavex.mojito.widget.pkg.model.Today
 
-import app.util.common.core.AppUtils
+import com.blankj.utilcode.util.Utils
 
-import app.main.core.widget.pkg.data.dao.LauncherDao
+import app.note.dao.HitokotoDao
+import app.note.dao.LauncherDao
 import app.note.dao.MottoDao
 import app.note.dao.TimerNoteDao
 import app.note.dao.TodayDao
@@ -28,6 +29,7 @@ abstract class WidgetDatabase : RoomDatabase(){
     abstract fun getMottoDao():MottoDao
     abstract fun getTimerNoteDao():TimerNoteDao
     abstract fun getTodayDao(): TodayDao
+    abstract fun getHitokotoDao(): HitokotoDao
 
     companion object{
         private val lock = Any()
@@ -40,19 +42,19 @@ abstract class WidgetDatabase : RoomDatabase(){
         private val MIGRATION_1_2 = object : Migration(1, 2) {
             override fun migrate(database: SupportSQLiteDatabase) {
                 // 为 motto 表添加新字段
-                database.execSQL("ALTER TABLE motto ADD COLUMN bgAlpha FLOAT DEFAULT 1.0")
-                database.execSQL("ALTER TABLE motto ADD COLUMN fontSize FLOAT DEFAULT 18")
-                database.execSQL("ALTER TABLE motto ADD COLUMN textColor INTEGER DEFAULT -1")
+                database.execSQL("ALTER TABLE motto ADD COLUMN bgAlpha REAL NOT NULL DEFAULT 1.0")
+                database.execSQL("ALTER TABLE motto ADD COLUMN fontSize REAL NOT NULL DEFAULT 18")
+                database.execSQL("ALTER TABLE motto ADD COLUMN textColor INTEGER NOT NULL DEFAULT -1")
 
                 // 为 today 表添加新字段
-                database.execSQL("ALTER TABLE today ADD COLUMN bgAlpha FLOAT DEFAULT 1.0")
-                database.execSQL("ALTER TABLE today ADD COLUMN fontSize FLOAT DEFAULT 18")
-                database.execSQL("ALTER TABLE today ADD COLUMN textColor INTEGER DEFAULT -1")
+                database.execSQL("ALTER TABLE today ADD COLUMN bgAlpha REAL NOT NULL DEFAULT 1.0")
+                database.execSQL("ALTER TABLE today ADD COLUMN fontSize REAL NOT NULL DEFAULT 18")
+                database.execSQL("ALTER TABLE today ADD COLUMN textColor INTEGER NOT NULL DEFAULT -1")
 
 
-                database.execSQL("ALTER TABLE timer_note ADD COLUMN bgAlpha FLOAT DEFAULT 1.0")
-                database.execSQL("ALTER TABLE timer_note ADD COLUMN fontSize FLOAT DEFAULT 18")
-                database.execSQL("ALTER TABLE timer_note ADD COLUMN textColor INTEGER DEFAULT -1")
+                database.execSQL("ALTER TABLE timer_note ADD COLUMN bgAlpha REAL NOT NULL DEFAULT 1.0")
+                database.execSQL("ALTER TABLE timer_note ADD COLUMN fontSize REAL NOT NULL DEFAULT 18")
+                database.execSQL("ALTER TABLE timer_note ADD COLUMN textColor INTEGER NOT NULL DEFAULT -1")
             }
         }
 
@@ -64,7 +66,7 @@ abstract class WidgetDatabase : RoomDatabase(){
             synchronized(lock){
                 if(instance == null){
                     instance = Room.databaseBuilder(
-                        AppUtils.getApp(),
+                        Utils.getApp(),
                         WidgetDatabase::class.java,
                         "MojitoWidget"
                     ).addMigrations(MIGRATION_1_2).build()

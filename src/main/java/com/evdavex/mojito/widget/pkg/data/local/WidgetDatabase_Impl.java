@@ -10,7 +10,9 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.note.dao.HitokotoDao;
-import app.note.widget.main.core.data.dao.HitokotoDaoImpl;
+import app.note.dao.HitokotoDaoImpl;
+import app.note.dao.LauncherDao;
+import app.note.dao.LauncherDaoImpl;
 import app.note.dao.MottoDao;
 import app.note.dao.MottoDaoImpl;
 import app.note.dao.TimerNoteDao;
@@ -32,6 +34,7 @@ public final class WidgetDatabase_Impl extends WidgetDatabase {
    public volatile TodayDao todayDao;
    public volatile TimerNoteDao timerNoteDao;
    public volatile HitokotoDao hitokotoDao;
+   public volatile LauncherDao launcherDao;
 
    public void clearAllTables() {
       // Fails when called on the main thread, unless the database allows main-thread queries.
@@ -232,8 +235,8 @@ public final class WidgetDatabase_Impl extends WidgetDatabase {
       // Maps each DAO to the type converter classes it needs when the database is built.
       HashMap converters = new HashMap();
       converters.put(MottoDao.class, MottoDaoImpl.getRequiredConverters());
-      converters.put(TodayDao.class, TodayDaoImpl.noClasses());
-      converters.put(TimerNoteDao.class, TimerNoteDaoImpl.emptyClassList());
+      converters.put(TodayDao.class, TodayDaoImpl.getRequiredConverters());
+      converters.put(TimerNoteDao.class, TimerNoteDaoImpl.getRequiredConverters());
       converters.put(HitokotoDao.class, HitokotoDaoImpl.getRequiredConverters());
       return converters;
    }
@@ -285,6 +288,18 @@ public final class WidgetDatabase_Impl extends WidgetDatabase {
             this.mottoDao = new MottoDaoImpl(this);
          }
          return this.mottoDao;
+      }
+   }
+
+   public LauncherDao getLauncherDao() {
+      if (this.launcherDao != null) {
+         return this.launcherDao;
+      }
+      synchronized(this) {
+         if (this.launcherDao == null) {
+            this.launcherDao = new LauncherDaoImpl(this);
+         }
+         return this.launcherDao;
       }
    }
 }
