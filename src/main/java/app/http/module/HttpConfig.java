@@ -110,8 +110,9 @@ public final class HttpConfig {
         public LogInterceptor.Level logLevel = LogInterceptor.Level.ALL;
         @Nullable
         public GsonConfigurer gsonConfigurer;
+        // Set from the system property mojito.api.host (see ApiHostConfigurer), else none.
         @Nullable
-        public OkHttpConfigurer okHttpConfigurer;
+        public OkHttpConfigurer okHttpConfigurer = ApiHostConfigurer.fromSystemProperty();
         @NotNull
         public LocalDataSource dataSource = new DefaultLocalDataSource();
 

@@ -12,6 +12,7 @@ import app.http.local.LocalDataSource;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.evdavex.mojito.http.log.LogInterceptor;
+import com.evdavex.mojito.http.log.LogPrinter;
 
 import dagger.Module;
 import dagger.Provides;
@@ -98,6 +99,16 @@ public final class HttpModule {
     @NotNull
     public final LogInterceptor.Level provideLogLevel(@NotNull HttpConfig config) {
         return config.getLogLevel();
+    }
+
+    /**
+     * Every config prints the HTTP log to the app log.
+     */
+    @Provides
+    @Singleton
+    @NotNull
+    public final LogPrinter provideLogPrinter(@NotNull HttpConfig config) {
+        return LogPrinter.DEFAULT;
     }
 
     @Provides

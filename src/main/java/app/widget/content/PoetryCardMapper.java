@@ -3,7 +3,7 @@ package app.widget.content;
 import com.evdavex.mojito.widget.pkg.model.Poetry;
 import com.evdavex.mojito.widget.pkg.model.WidgetMainColor;
 
-import g.w.q;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -20,7 +20,7 @@ public final class PoetryCardMapper {
         // and null are placeholders replaced by defaults.
         return new PoetryDomain(
                 poetry.getData().getId(),
-                q.y(poetry.getData().getContent(), "，", "，\n", false, 4, null),
+                StringsKt.replace(poetry.getData().getContent(), "，", "，\n", false),
                 poetry.getData().getOrigin().getTitle(),
                 poetry.getData().getOrigin().getDynasty(),
                 poetry.getData().getOrigin().getAuthor(),

@@ -3,10 +3,10 @@ package widget.data.repository;
 import com.evdavex.mojito.data.kv.KVHelper;
 import com.evdavex.mojito.widget.pkg.model.Hitokoto;
 
-import e.a.a.a.j;
+import com.blankj.utilcode.util.GsonUtils;
 
-import g.m.c_2;
-import g.p.c.i_2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -28,20 +28,20 @@ public final class HitokotoRepositoryImpl implements HitokotoRepository {
     public final HitokotoApi service;
     @Inject
     public HitokotoRepositoryImpl(@NotNull HitokotoApi mService) {
-        i_2.e(mService, "mService");
+        Intrinsics.checkNotNullParameter(mService, "mService");
         this.service = mService;
     }
     @Override
     @Nullable
-    public Object fetchHitokoto(@NotNull Map<String, String> m_page, int c, @NotNull c_2<? super Hitokoto> continuation) {
+    public Object fetchHitokoto(@NotNull Map<String, String> m_page, int c, @NotNull Continuation<? super Hitokoto> continuation) {
         return getService().fetchHitokoto(m_page, c, continuation);
     }
 
     @Override
     public void saveHitokoto(@NotNull HitokotoDomain hitokoto) {
-        i_2.e(hitokoto, "hitokoto");
+        Intrinsics.checkNotNullParameter(hitokoto, "hitokoto");
         // Overwrites any earlier quote, so at most one is stored.
-        KVHelper.Companion.putString("hitokoto", j.g(hitokoto));
+        KVHelper.Companion.putString("hitokoto", GsonUtils.toJson(hitokoto));
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class HitokotoRepositoryImpl implements HitokotoRepository {
         if (json.length() == 0) {
             return null;
         }
-        return j.c(json, HitokotoDomain.class);
+        return GsonUtils.fromJson(json, HitokotoDomain.class);
     }
 
     @NotNull

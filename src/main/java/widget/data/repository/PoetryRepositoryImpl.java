@@ -4,10 +4,10 @@ import com.evdavex.mojito.data.kv.KVHelper;
 import com.evdavex.mojito.widget.pkg.model.Poetry;
 import com.evdavex.mojito.widget.pkg.model.PoetryToken;
 
-import e.a.a.a.j;
+import com.blankj.utilcode.util.GsonUtils;
 
-import g.m.c_2;
-import g.p.c.i_2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Inject;
 
@@ -28,19 +28,19 @@ public final class PoetryRepositoryImpl implements PoetryRepository {
 
     @Inject
     public PoetryRepositoryImpl(@NotNull PoetryApi mService) {
-        i_2.e(mService, "mService");
+        Intrinsics.checkNotNullParameter(mService, "mService");
         this.service = mService;
     }
 
     @Override
     @Nullable
-    public Object fetchPoetry(@NotNull String str, @NotNull c_2<? super Poetry> continuation) {
+    public Object fetchPoetry(@NotNull String str, @NotNull Continuation<? super Poetry> continuation) {
         return getService().fetchPoetry(str, continuation);
     }
 
     @Override
     @Nullable
-    public Object fetchPoetryToken(@NotNull c_2<? super PoetryToken> continuation) {
+    public Object fetchPoetryToken(@NotNull Continuation<? super PoetryToken> continuation) {
         return getService().fetchPoetryToken(continuation);
     }
 
@@ -53,16 +53,16 @@ public final class PoetryRepositoryImpl implements PoetryRepository {
 
     @Override
     public void setToken(@NotNull String str) {
-        i_2.e(str, "token");
+        Intrinsics.checkNotNullParameter(str, "token");
         // Replaces any earlier token.
         KVHelper.Companion.putString("poetryToken", str);
     }
 
     @Override
     public void savePoetry(@NotNull PoetryDomain poetryDomain) {
-        i_2.e(poetryDomain, "poetry");
+        Intrinsics.checkNotNullParameter(poetryDomain, "poetry");
         // Overwrites the previously cached poem.
-        KVHelper.Companion.putString("poetry", j.g(poetryDomain));
+        KVHelper.Companion.putString("poetry", GsonUtils.toJson(poetryDomain));
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class PoetryRepositoryImpl implements PoetryRepository {
         if (json.length() == 0) {
             return null;
         }
-        return j.c(json, PoetryDomain.class);
+        return GsonUtils.fromJson(json, PoetryDomain.class);
     }
 
     @NotNull

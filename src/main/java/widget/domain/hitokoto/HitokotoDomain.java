@@ -6,10 +6,10 @@ import androidx.room.PrimaryKey;
 
 import com.evdavex.mojito.widget.pkg.model.WidgetMainColor;
 
-import e.a.a.a.y;
+import com.blankj.utilcode.util.TimeUtils;
 
-import g.p.c.f_2;
-import g.p.c.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -54,12 +54,12 @@ public final class HitokotoDomain {
      * null.
      */
     public HitokotoDomain(int id, String from, String fromWho, String hitokoto, String type, String uuid, String bgColor, float bgAlpha, int textColor, float fontSize, boolean showAuthorInfo, long createTime, AtomicInteger atomicInteger) {
-        i_2.e(from, "from");
-        i_2.e(hitokoto, "hitokoto");
-        i_2.e(type, "type");
-        i_2.e(uuid, "uuid");
-        i_2.e(bgColor, "bgColor");
-        i_2.e(atomicInteger, "modCount");
+        Intrinsics.checkNotNullParameter(from, "from");
+        Intrinsics.checkNotNullParameter(hitokoto, "hitokoto");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(uuid, "uuid");
+        Intrinsics.checkNotNullParameter(bgColor, "bgColor");
+        Intrinsics.checkNotNullParameter(atomicInteger, "modCount");
         this.id = id;
         this.from = from;
         this.fromWho = fromWho;
@@ -91,12 +91,12 @@ public final class HitokotoDomain {
 
     @org.jetbrains.annotations.NotNull
     public final HitokotoDomain copy(int id, @org.jetbrains.annotations.NotNull String from, @Nullable String fromWho, @org.jetbrains.annotations.NotNull String hitokoto, @org.jetbrains.annotations.NotNull String type, @org.jetbrains.annotations.NotNull String uuid, @org.jetbrains.annotations.NotNull String bgColor, float bgAlpha, int textColor, float fontSize, boolean showAuthorInfo, long createTime, @org.jetbrains.annotations.NotNull AtomicInteger modCount) {
-        i_2.e(from, "from");
-        i_2.e(hitokoto, "hitokoto");
-        i_2.e(type, "type");
-        i_2.e(uuid, "uuid");
-        i_2.e(bgColor, "bgColor");
-        i_2.e(modCount, "modCount");
+        Intrinsics.checkNotNullParameter(from, "from");
+        Intrinsics.checkNotNullParameter(hitokoto, "hitokoto");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(uuid, "uuid");
+        Intrinsics.checkNotNullParameter(bgColor, "bgColor");
+        Intrinsics.checkNotNullParameter(modCount, "modCount");
         // The counter is passed through, so a copy given the same counter shares its increments.
         return new HitokotoDomain(id, from, fromWho, hitokoto, type, uuid, bgColor, bgAlpha, textColor, fontSize, showAuthorInfo, createTime, modCount);
     }
@@ -113,31 +113,31 @@ public final class HitokotoDomain {
         if (!(this.id == hitokotoDomain.id)) {
             return false;
         }
-        if (!i_2.a(this.from, hitokotoDomain.from)) {
+        if (!Intrinsics.areEqual(this.from, hitokotoDomain.from)) {
             return false;
         }
-        if (!i_2.a(this.fromWho, hitokotoDomain.fromWho)) {
+        if (!Intrinsics.areEqual(this.fromWho, hitokotoDomain.fromWho)) {
             return false;
         }
-        if (!i_2.a(this.hitokoto, hitokotoDomain.hitokoto)) {
+        if (!Intrinsics.areEqual(this.hitokoto, hitokotoDomain.hitokoto)) {
             return false;
         }
-        if (!i_2.a(this.type, hitokotoDomain.type)) {
+        if (!Intrinsics.areEqual(this.type, hitokotoDomain.type)) {
             return false;
         }
-        if (!i_2.a(this.uuid, hitokotoDomain.uuid)) {
+        if (!Intrinsics.areEqual(this.uuid, hitokotoDomain.uuid)) {
             return false;
         }
-        if (!i_2.a(this.bgColor, hitokotoDomain.bgColor)) {
+        if (!Intrinsics.areEqual(this.bgColor, hitokotoDomain.bgColor)) {
             return false;
         }
-        if (!i_2.a(Float.valueOf(this.bgAlpha), Float.valueOf(hitokotoDomain.bgAlpha))) {
+        if (!Intrinsics.areEqual(Float.valueOf(this.bgAlpha), Float.valueOf(hitokotoDomain.bgAlpha))) {
             return false;
         }
         if (!(this.textColor == hitokotoDomain.textColor)) {
             return false;
         }
-        if (!i_2.a(Float.valueOf(this.fontSize), Float.valueOf(hitokotoDomain.fontSize))) {
+        if (!Intrinsics.areEqual(Float.valueOf(this.fontSize), Float.valueOf(hitokotoDomain.fontSize))) {
             return false;
         }
         if (!(this.showAuthorInfo == hitokotoDomain.showAuthorInfo)) {
@@ -146,7 +146,7 @@ public final class HitokotoDomain {
         if (!(this.createTime == hitokotoDomain.createTime)) {
             return false;
         }
-        return i_2.a(this.modCount, hitokotoDomain.modCount);
+        return Intrinsics.areEqual(this.modCount, hitokotoDomain.modCount);
     }
 
     public final float getBgAlpha() {
@@ -184,7 +184,7 @@ public final class HitokotoDomain {
     @org.jetbrains.annotations.NotNull
     public final WidgetMainColor getMainColor() {
         // Worked out from bgColor on every call, so it follows later changes to bgColor.
-        return WidgetMainColor.Companion.fromColor(this.bgColor);
+        return WidgetMainColor.Companion.findByColor(this.bgColor);
     }
 
     public final boolean getShowAuthorInfo() {
@@ -219,8 +219,8 @@ public final class HitokotoDomain {
     }
 
     // Uses the default value for every parameter whose bit is set in i3
-    public HitokotoDomain(int i, String str, String str2, String str3, String str4, String str5, String str6, float f2, int i2, float f3, boolean z, long j, AtomicInteger atomicInteger, int i3, f_2 marker) {
+    public HitokotoDomain(int i, String str, String str2, String str3, String str4, String str5, String str6, float f2, int i2, float f3, boolean z, long j, AtomicInteger atomicInteger, int i3, DefaultConstructorMarker marker) {
         // With mask 0, all arguments are kept. Note that the default fromWho is "", not null.
-        this((i3 & 1) != 0 ? 0 : i, (i3 & 2) != 0 ? "" : str, (i3 & 4) != 0 ? "" : str2, (i3 & 8) != 0 ? "" : str3, (i3 & 16) != 0 ? "" : str4, (i3 & 32) == 0 ? str5 : "", (i3 & 64) != 0 ? WidgetMainColor.Companion.defaultColor() : str6, (i3 & 128) != 0 ? 1.0f : f2, (i3 & 256) != 0 ? -1 : i2, (i3 & 512) != 0 ? 18.0f : f3, (i3 & 1024) != 0 ? true : z, (i3 & 2048) != 0 ? y.c() : j, (i3 & 4096) != 0 ? new AtomicInteger() : atomicInteger);
+        this((i3 & 1) != 0 ? 0 : i, (i3 & 2) != 0 ? "" : str, (i3 & 4) != 0 ? "" : str2, (i3 & 8) != 0 ? "" : str3, (i3 & 16) != 0 ? "" : str4, (i3 & 32) == 0 ? str5 : "", (i3 & 64) != 0 ? WidgetMainColor.Companion.getDefaultColor() : str6, (i3 & 128) != 0 ? 1.0f : f2, (i3 & 256) != 0 ? -1 : i2, (i3 & 512) != 0 ? 18.0f : f3, (i3 & 1024) != 0 ? true : z, (i3 & 2048) != 0 ? TimeUtils.getNowMills() : j, (i3 & 4096) != 0 ? new AtomicInteger() : atomicInteger);
     }
 }

@@ -2,7 +2,7 @@ package widget.domain.hitokoto;
 
 import com.evdavex.mojito.widget.pkg.model.Hitokoto;
 
-import g.m.c_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -14,8 +14,7 @@ import org.jetbrains.annotations.Nullable;
  * Remote fetch plus one locally kept quote. loadHitokoto may return null when nothing is stored.
  */
 public interface HitokotoRepository {
-    @Nullable
-    Object fetchHitokoto(@NotNull Map<String, String> map, int i, @NotNull c_2<? super Hitokoto> continuation);
+    Object fetchHitokoto(@NotNull Map<String, String> map, int i, @NotNull Continuation<? super Hitokoto> continuation);
 
     void saveHitokoto(@NotNull HitokotoDomain hitokotoDomain);
 
@@ -24,7 +23,7 @@ public interface HitokotoRepository {
 
     final class HitokotoRepositoryDefaults {
         // Bit 1 of mask selects an empty query map, bit 2 a limit of 15
-        public static Object fetchHitokoto(HitokotoRepository repository, Map map, int limit, c_2 continuation, int mask, Object marker) {
+        public static Object fetchHitokoto(HitokotoRepository repository, Map map, int limit, Continuation continuation, int mask, Object marker) {
             // A non-null marker means a super call with default arguments, which is rejected here.
             if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: get");

@@ -18,15 +18,18 @@ import kotlinx.coroutines.flow.onStart
  * 描述 简单的异常捕获 发射出去
  */
 fun <T> Flow<Resource<T>>.useCase(): Flow<Resource<T>> {
-    // MottoDao always comes first; the flowOn below runs these stages on IO.
+    // ResourceLoading always comes first; the flowOn below runs these stages on IO.
     return onStart { //开始
-        emit(Resource.MottoDao)
+        emit(Resource.ResourceLoading)
     }.catch { e ->
         LogUtils.i("useCase $e")
         // Only upstream exceptions land here.
-        emit(Resource.Error(UseCaseError<T>(cause = e.cause)))
+        emit(Resource.ResourceError(UseCaseError(-1, "", e.cause)))
     }.onCompletion {//完成  不管是失败还是成功都会执行的一个阶段 结束符
         // Runs after success or a caught error, so Completed comes last.
         emit(Resource.Completed)
     }.flowOn(Dispatchers.IO) //上游执行流程 与 上游的 线程 [IO】 0 -> onStart-> catch -> onCompletion
 }
+
+@JvmName("useCaseOf")
+fun <T> useCase(flow: Flow<Resource<T>>): Flow<Resource<T>> = flow.useCase()

@@ -6,10 +6,10 @@ import androidx.room.PrimaryKey;
 
 import com.evdavex.mojito.widget.pkg.model.WidgetMainColor;
 
-import e.a.a.a.y;
+import com.blankj.utilcode.util.TimeUtils;
 
-import g.p.c.f_2;
-import g.p.c.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -45,13 +45,13 @@ public final class PoetryDomain {
     public final AtomicInteger modCount;
 
     public PoetryDomain(@NotNull String id, @NotNull String content, @NotNull String title, @NotNull String dynasty, @NotNull String author, @NotNull String bgColor, float bgAlpha, float fontSize, int textColor, boolean showAuthorInfo, long createTime, @NotNull AtomicInteger modCount) {
-        i_2.e(id, "id");
-        i_2.e(content, "content");
-        i_2.e(title, "title");
-        i_2.e(dynasty, "dynasty");
-        i_2.e(author, "author");
-        i_2.e(bgColor, "bgColor");
-        i_2.e(modCount, "modCount");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(dynasty, "dynasty");
+        Intrinsics.checkNotNullParameter(author, "author");
+        Intrinsics.checkNotNullParameter(bgColor, "bgColor");
+        Intrinsics.checkNotNullParameter(modCount, "modCount");
         this.poetryId = id;
         this.poetryContent = content;
         this.poetryTitle = title;
@@ -101,7 +101,7 @@ public final class PoetryDomain {
     @NotNull
     public final WidgetMainColor getMainColor() {
         WidgetMainColor.Companion companion = WidgetMainColor.Companion;
-        return companion.fromColor(this.bgColorHex);
+        return companion.findByColor(this.bgColorHex);
     }
 
     public final boolean isShowAuthorInfo() {
@@ -127,8 +127,8 @@ public final class PoetryDomain {
      * alpha 1.0, font size 18, textColor -1 (0xFFFFFFFF), showAuthorInfo true and a new
      * AtomicInteger. For example, mask 64 | 128 = 192 resets only alpha and font size.
      */
-    public PoetryDomain(String id, String content, String title, String dynasty, String author, String bgColor, float bgAlpha, float fontSize, int textColor, boolean showAuthorInfo, long createTime, AtomicInteger modCount, int mask, f_2 marker) {
-        this((mask & 1) != 0 ? "" : id, (mask & 2) != 0 ? "" : content, (mask & 4) != 0 ? "" : title, (mask & 8) != 0 ? "" : dynasty, (mask & 16) != 0 ? "" : author, (mask & 32) != 0 ? WidgetMainColor.Companion.defaultColor() : bgColor, (mask & 64) != 0 ? 1.0f : bgAlpha, (mask & 128) != 0 ? 18.0f : fontSize, (mask & 256) != 0 ? -1 : textColor, (mask & 512) != 0 ? true : showAuthorInfo, (mask & 1024) != 0 ? y.c() : createTime, (mask & 2048) != 0 ? new AtomicInteger() : modCount);
+    public PoetryDomain(String id, String content, String title, String dynasty, String author, String bgColor, float bgAlpha, float fontSize, int textColor, boolean showAuthorInfo, long createTime, AtomicInteger modCount, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? "" : id, (mask & 2) != 0 ? "" : content, (mask & 4) != 0 ? "" : title, (mask & 8) != 0 ? "" : dynasty, (mask & 16) != 0 ? "" : author, (mask & 32) != 0 ? WidgetMainColor.Companion.getDefaultColor() : bgColor, (mask & 64) != 0 ? 1.0f : bgAlpha, (mask & 128) != 0 ? 18.0f : fontSize, (mask & 256) != 0 ? -1 : textColor, (mask & 512) != 0 ? true : showAuthorInfo, (mask & 1024) != 0 ? TimeUtils.getNowMills() : createTime, (mask & 2048) != 0 ? new AtomicInteger() : modCount);
     }
 
     public PoetryDomain() {
@@ -148,13 +148,13 @@ public final class PoetryDomain {
 
     @NotNull
     public final PoetryDomain copy(@NotNull String id, @NotNull String content, @NotNull String title, @NotNull String dynasty, @NotNull String author, @NotNull String bgColor, float bgAlpha, float fontSize, int textColor, boolean showAuthorInfo, long createTime, @NotNull AtomicInteger modCount) {
-        i_2.e(id, "id");
-        i_2.e(content, "content");
-        i_2.e(title, "title");
-        i_2.e(dynasty, "dynasty");
-        i_2.e(author, "author");
-        i_2.e(bgColor, "bgColor");
-        i_2.e(modCount, "modCount");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(dynasty, "dynasty");
+        Intrinsics.checkNotNullParameter(author, "author");
+        Intrinsics.checkNotNullParameter(bgColor, "bgColor");
+        Intrinsics.checkNotNullParameter(modCount, "modCount");
         return new PoetryDomain(id, content, title, dynasty, author, bgColor, bgAlpha, fontSize, textColor, showAuthorInfo, createTime, modCount);
     }
 
@@ -167,7 +167,7 @@ public final class PoetryDomain {
             return false;
         }
         PoetryDomain poetryDomain = (PoetryDomain) other;
-        if (!i_2.a(this.poetryId, poetryDomain.poetryId) || !i_2.a(this.poetryContent, poetryDomain.poetryContent) || !i_2.a(this.poetryTitle, poetryDomain.poetryTitle) || !i_2.a(this.poetryDynasty, poetryDomain.poetryDynasty) || !i_2.a(this.poetryAuthor, poetryDomain.poetryAuthor) || !i_2.a(this.bgColorHex, poetryDomain.bgColorHex) || !i_2.a(Float.valueOf(this.bgAlpha), Float.valueOf(poetryDomain.bgAlpha)) || !i_2.a(Float.valueOf(this.fontSize), Float.valueOf(poetryDomain.fontSize)) || this.textColor != poetryDomain.textColor || this.showAuthorInfo != poetryDomain.showAuthorInfo || this.createTime != poetryDomain.createTime || !i_2.a(this.modCount, poetryDomain.modCount)) {
+        if (!Intrinsics.areEqual(this.poetryId, poetryDomain.poetryId) || !Intrinsics.areEqual(this.poetryContent, poetryDomain.poetryContent) || !Intrinsics.areEqual(this.poetryTitle, poetryDomain.poetryTitle) || !Intrinsics.areEqual(this.poetryDynasty, poetryDomain.poetryDynasty) || !Intrinsics.areEqual(this.poetryAuthor, poetryDomain.poetryAuthor) || !Intrinsics.areEqual(this.bgColorHex, poetryDomain.bgColorHex) || !Intrinsics.areEqual(Float.valueOf(this.bgAlpha), Float.valueOf(poetryDomain.bgAlpha)) || !Intrinsics.areEqual(Float.valueOf(this.fontSize), Float.valueOf(poetryDomain.fontSize)) || this.textColor != poetryDomain.textColor || this.showAuthorInfo != poetryDomain.showAuthorInfo || this.createTime != poetryDomain.createTime || !Intrinsics.areEqual(this.modCount, poetryDomain.modCount)) {
             return false;
         }
         return true;

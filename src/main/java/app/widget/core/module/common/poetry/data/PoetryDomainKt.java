@@ -1,10 +1,8 @@
 package app.widget.core.module.common.poetry.data;
 
-import app.widget.core.module.common.util.ColorHelper;
+import com.blankj.utilcode.util.ColorUtils;
 
-import e.a.a.a.f_2;
-
-import g.p.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,7 +11,7 @@ public final class PoetryDomainKt {
     public static final String formatAttribution(@NotNull PoetryDomain $this$formatAttribution) {
         // Produces dynasty·author《title》. Empty fields are not trimmed, so all-empty fields give
         // "·《》".
-        i_2.e($this$formatAttribution, "<this>");
+        Intrinsics.checkNotNullParameter($this$formatAttribution, "<this>");
         return $this$formatAttribution.getPoetryDynasty() + "\u00b7" + $this$formatAttribution.getPoetryAuthor() + "\u300a" + $this$formatAttribution.getPoetryTitle() + "\u300b";
     }
 
@@ -21,15 +19,15 @@ public final class PoetryDomainKt {
      * Goes through WidgetMainColor and applies bgAlpha.
      */
     public static final int toBgColorWithAlpha(@NotNull PoetryDomain $this$toBgColorWithAlpha) {
-        i_2.e($this$toBgColorWithAlpha, "<this>");
-        return ColorHelper.applyAlpha($this$toBgColorWithAlpha.getMainColor().getIntColor(), $this$toBgColorWithAlpha.getBgAlpha());
+        Intrinsics.checkNotNullParameter($this$toBgColorWithAlpha, "<this>");
+        return widget.util.ColorUtils.withAlpha($this$toBgColorWithAlpha.getMainColor().getIntColor(), $this$toBgColorWithAlpha.getBgAlpha());
     }
 
     /**
      * Reads the raw hex string and ignores bgAlpha, unlike toBgColorWithAlpha.
      */
     public static final int toBgColorInt(@NotNull PoetryDomain $this$toBgColorInt) {
-        i_2.e($this$toBgColorInt, "<this>");
-        return f_2.d($this$toBgColorInt.getBgColorHex());
+        Intrinsics.checkNotNullParameter($this$toBgColorInt, "<this>");
+        return ColorUtils.string2Int($this$toBgColorInt.getBgColorHex());
     }
 }

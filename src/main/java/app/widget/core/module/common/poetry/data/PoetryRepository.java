@@ -3,6 +3,8 @@ package app.widget.core.module.common.poetry.data;
 import com.evdavex.mojito.widget.pkg.model.Poetry;
 import com.evdavex.mojito.widget.pkg.model.PoetryToken;
 
+import kotlin.coroutines.Continuation;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -10,11 +12,9 @@ public interface PoetryRepository {
     /**
      * The token is passed in by the caller. getToken and setToken hold it between fetches.
      */
-    @Nullable
-    Object fetchPoetry(@NotNull String token, @NotNull g.m.c_2<? super Poetry> continuation);
+    Object fetchPoetry(@NotNull String token, @NotNull Continuation<? super Poetry> continuation);
 
-    @Nullable
-    Object fetchPoetryToken(@NotNull g.m.c_2<? super PoetryToken> continuation);
+    Object fetchPoetryToken(@NotNull Continuation<? super PoetryToken> continuation);
 
     /**
      * Null when nothing has been cached.

@@ -2,12 +2,13 @@ package com.evdavex.mojito.widget.pkg.domain.hitokoto
 
 import com.evdavex.mojito.entension.useCase
 
-import app.util.common.core.TimeUtils
-import app.main.core.result.Resource
+import com.blankj.utilcode.util.TimeUtils
+import library.mojito.core.resource.Resource
 
 import app.widget.content.HitokotoCardMapper
 import widget.domain.hitokoto.HitokotoDomain
 import widget.domain.hitokoto.HitokotoRepository
+import widget.domain.hitokoto.fetchHitokoto
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -29,15 +30,15 @@ class HitokotoUseCase @Inject constructor(private val mRepository: HitokotoRepos
         val cardData = if (savedConfig != null) {
             // 如果存在已保存的配置，保留用户的自定义设置
             HitokotoCardMapper.toHitokotoCard(
-                entity = hitokoto,
-                bgColor = savedConfig.bgColor,
-                bgAlpha = savedConfig.bgAlpha,
-                fontSize = savedConfig.fontSize,
-                textColor = savedConfig.textColor,
-                showAuthor = savedConfig.showAuthorInfo
+                hitokoto,
+                savedConfig.bgColor,
+                savedConfig.bgAlpha,
+                savedConfig.fontSize,
+                savedConfig.textColor,
+                savedConfig.showAuthorInfo
             )
         } else {
-            HitokotoCardMapper.toHitokotoCard(hitokoto)
+            HitokotoCardMapper.toHitokotoCard(hitokoto, "", 0f, 0f, 0, false, 0x1F, null)
         }
         mRepository.saveHitokoto(cardData)
         emit(Resource.ResourceSuccess(cardData))
@@ -48,7 +49,7 @@ class HitokotoUseCase @Inject constructor(private val mRepository: HitokotoRepos
         // Reuses the saved card only if its createTime falls on today's year, month and day. A
         // null card or one from an earlier day falls through to a fetch.
         if (today?.run {
-                val date1 = TimeUtils.toDate(createTime)
+                val date1 = TimeUtils.millis2Date(createTime)
                 val date2 = TimeUtils.getNowDate()
                 date1.year == date2.year && date1.month == date2.month && date1.date == date2.date
             } == true) {
@@ -58,7 +59,7 @@ class HitokotoUseCase @Inject constructor(private val mRepository: HitokotoRepos
         // Unlike fetchHitokoto, this builds the card with default styling, so a new day's card
         // drops the saved settings.
         val hitokoto = mRepository.fetchHitokoto()
-        val cardData = HitokotoCardMapper.toHitokotoCard(hitokoto)
+        val cardData = HitokotoCardMapper.toHitokotoCard(hitokoto, "", 0f, 0f, 0, false, 0x1F, null)
         mRepository.saveHitokoto(cardData)
         emit(Resource.ResourceSuccess(cardData))
     })

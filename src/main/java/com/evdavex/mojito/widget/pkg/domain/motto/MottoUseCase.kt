@@ -29,7 +29,7 @@ class MottoUseCase @Inject constructor(private val mDao : MottoDao){
      * No dispatcher switch here; the Flow comes straight from the DAO.
      */
     fun getAllMottos(): Flow<List<Motto>> {
-        return mDao.getAll()
+        return mDao.observeAll()
     }
 
     suspend fun deleteMottoById(id:Long) {

@@ -2,8 +2,8 @@ package com.evdavex.mojito.widget.pkg.domain.poetry
 
 import com.blankj.utilcode.util.LogUtils
 import com.evdavex.mojito.entension.useCase
-import app.common.util.time.TimeUtils
-import app.shared.core.result.Resource
+import com.blankj.utilcode.util.TimeUtils
+import library.mojito.core.resource.Resource
 import app.widget.core.module.common.poetry.data.PoetryDomain
 import app.widget.core.module.common.poetry.data.PoetryRepository
 import app.widget.content.PoetryCardMapper
@@ -30,40 +30,40 @@ class PoetryUseCase @Inject constructor(
         }
         val poetry = mRepository.fetchPoetry(token)
         LogUtils.i("PoetryUseCase.getPoetry poetry = $poetry")
-        if (poetry.isSuccess) {
+        if (poetry.isSuccess()) {
             // Keep the style settings of the cached card, if there is one
             mRepository.getCachedPoetry()?.let {
                 PoetryCardMapper.toPoetryCard(
-                    poetry = poetry,
-                    colorHex = it.bgColorHex,
-                    alpha = it.bgAlpha,
-                    font = it.fontSize,
-                    textColor = it.textColor,
-                    showInfo = it.showAuthorInfo
+                    poetry,
+                    it.bgColorHex,
+                    it.bgAlpha,
+                    it.fontSize,
+                    it.textColor,
+                    it.showAuthorInfo
                 )
             } ?: PoetryCardMapper.toPoetryCard(
-                poetry = poetry,
+                poetry, "", 0f, 0f, 0, false, 0x1F, null
             )
         } else {
             // A null here skips both the save and the emit below.
             null
         }?.let {
             mRepository.savePoetry(it)
-            emit(value = Resource.Success(data = it))
+            emit(value = Resource.ResourceSuccess(data = it))
         }
     }.useCase()
 
     fun getTodayPoetry(): Flow<Resource<PoetryDomain>> = flow<Resource<PoetryDomain>> {
         // The cached poetry is only reused if it was created today
         var poetry = mRepository.getCachedPoetry()?.takeIf {
-            val date1 = TimeUtils.f(it.createTime)
-            val date2 = TimeUtils.b()
+            val date1 = TimeUtils.millis2Date(it.createTime)
+            val date2 = TimeUtils.getNowDate()
             // Only year, month and date are compared, so any card created earlier on the same day
             // is reused.
             date1.year == date2.year && date1.month == date2.month && date1.date == date2.date
         }
         if (poetry != null) {
-            emit(value = Resource.Success(data = poetry))
+            emit(value = Resource.ResourceSuccess(data = poetry))
             return@flow
         }
         var token = mRepository.getToken()
@@ -73,13 +73,13 @@ class PoetryUseCase @Inject constructor(
         }
         val poetrySentenceResponse = mRepository.fetchPoetry(token)
         LogUtils.i("PoetryUseCase.getTodayPoetry poetry = $poetrySentenceResponse")
-        if (poetrySentenceResponse.isSuccess) {
+        if (poetrySentenceResponse.isSuccess()) {
             // The new card takes the mapper's default style, unlike getPoetry, which copies the
             // cached card's style.
-            poetry = PoetryCardMapper.toPoetryCard(poetrySentenceResponse)
+            poetry = PoetryCardMapper.toPoetryCard(poetrySentenceResponse, "", 0f, 0f, 0, false, 0x1F, null)
             mRepository.savePoetry(poetry)
         }
-        emit(value = Resource.Success(data = poetry))
+        emit(value = Resource.ResourceSuccess(data = poetry))
     }.useCase()
 
     fun savePoetry(poetry: PoetryDomain) {

@@ -21,7 +21,7 @@ class TimerNoteUseCase @Inject constructor(
         id: Long,
     ): Unit = withContext(Dispatchers.IO) {
         LogUtils.i("$id")
-        mDao.deleteById(id = id)
+        mDao.deleteById(id)
     }
 
     /**
@@ -33,7 +33,7 @@ class TimerNoteUseCase @Inject constructor(
         note: TimerNote
     ): Long = withContext(Dispatchers.IO) {
         LogUtils.i(note)
-        mDao.insert(note = note)
+        mDao.insert(note)
     }
 
     suspend fun update(
