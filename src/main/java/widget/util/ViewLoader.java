@@ -2,16 +2,20 @@ package widget.util;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import e.e.a.g_2;
+import app.util.DimensionUtils;
 
 import org.jetbrains.annotations.NotNull;
 
 public final class ViewLoader {
     /**
-     * maxKeepSize goes to f as its first argument, always paired with 1.
+     * maxKeepSize is the spacing in dp around and between the items.
      */
     public static final void loadInto(@NotNull RecyclerView view, int maxKeepSize) {
-        g_2.a(view.getContext()).f(maxKeepSize, 1).d().e().a().b().b(view);
+        view.addItemDecoration(new SpaceItemDecoration(DimensionUtils.dp(maxKeepSize)));
+    }
+
+    public static void loadInto(@NotNull RecyclerView view) {
+        loadInto(view, 8);
     }
 
     // bit 1 of the mask selects the default size

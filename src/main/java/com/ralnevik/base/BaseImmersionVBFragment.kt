@@ -4,18 +4,18 @@ import android.content.res.Configuration
 import android.os.Bundle
 import androidx.viewbinding.ViewBinding
 import com.evdavex.mojito.base.BaseVBFragment
-import e.g.a.s.a
-import e.g.a.s.b
+import com.gyf.immersionbar.components.ImmersionOwner
+import com.gyf.immersionbar.components.ImmersionProxy
 
 /**
  * 在这里处理沉浸式布局
  */
-abstract class BaseImmersionVBFragment<VB : ViewBinding> : BaseVBFragment<VB>(), a {
+abstract class BaseImmersionVBFragment<VB : ViewBinding> : BaseVBFragment<VB>(), ImmersionOwner {
     /**
      * Built with this fragment as soon as the fragment is constructed, so it already exists when
      * the first lifecycle callback forwards to it.
      */
-    val immersionHelper = b(this)
+    val immersionHelper = ImmersionProxy(this)
 
     /**
      * Each lifecycle override calls super first and only then passes the same event and arguments
@@ -23,61 +23,61 @@ abstract class BaseImmersionVBFragment<VB : ViewBinding> : BaseVBFragment<VB>(),
      */
     open override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        immersionHelper.a(savedInstanceState)
+        immersionHelper.onActivityCreated(savedInstanceState)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        immersionHelper.c(savedInstanceState)
+        immersionHelper.onCreate(savedInstanceState)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        immersionHelper.b(newConfig)
+        immersionHelper.onConfigurationChanged(newConfig)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        immersionHelper.d()
+        immersionHelper.onDestroy()
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        immersionHelper.e(hidden)
+        immersionHelper.onHiddenChanged(hidden)
     }
 
     override fun onPause() {
         super.onPause()
-        immersionHelper.f()
+        immersionHelper.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        immersionHelper.g()
+        immersionHelper.onResume()
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        immersionHelper.h(isVisibleToUser)
+        immersionHelper.setUserVisibleHint(isVisibleToUser)
     }
 
-    override fun b(): Boolean {
+    override fun immersionBarEnabled(): Boolean {
         return true
     }
 
-    override fun c() {
+    override fun onInvisible() {
 
     }
 
-    override fun e() {
+    override fun onLazyAfterView() {
 
     }
 
-    override fun f() {
+    override fun onLazyBeforeView() {
 
     }
 
-    override fun g() {
+    override fun onVisible() {
 
     }
 

@@ -22,7 +22,7 @@ abstract class BaseActivity : AppCompatActivity(), ActivityHost {
             //检查 Activity 间跳转参数
             if (!checkArguments(intent.extras, savedInstanceState)) {
                 // invalid intent params
-                LogUtils.J("Args error when to " + this.javaClass.name)
+                LogUtils.e("Args error when to " + this.javaClass.name)
                 finish()
                 return false
             }
@@ -32,7 +32,7 @@ abstract class BaseActivity : AppCompatActivity(), ActivityHost {
                 setContentView(layoutResId)
             }
         } catch (e: Exception) {
-            LogUtils.J("error when to $e")
+            LogUtils.e("error when to $e")
             if (e is InflateException) {
                 throw e
             }

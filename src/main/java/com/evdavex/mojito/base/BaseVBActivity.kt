@@ -38,7 +38,7 @@ abstract class BaseVBActivity<VB : ViewBinding> : BaseActivity() {
             setContentView(viewBinding.root)
             binding = viewBinding
         } catch (e: Exception) {
-            LogUtils.J("$e \n${e.printStackTrace()}")
+            LogUtils.e("$e \n${e.printStackTrace()}")
             finish()
             return false
         }

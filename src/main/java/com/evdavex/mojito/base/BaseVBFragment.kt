@@ -11,14 +11,13 @@ abstract class BaseVBFragment<VB : ViewBinding> : BaseFragment{
 
     constructor() : super(0)
 
-    private var binding: VB? = null
+    private var _binding: VB? = null
 
     /**
-     * Throws if called while no view exists, before onCreateView or after onDestroyView.
+     * Throws if read while no view exists, before onCreateView or after onDestroyView.
      */
-    protected fun getBinding(): VB {
-        return binding!!
-    }
+    protected val binding: VB
+        get() = _binding!!
 
 
     override fun onCreateView(
@@ -37,7 +36,7 @@ abstract class BaseVBFragment<VB : ViewBinding> : BaseFragment{
                 ViewGroup::class.java,
                 Boolean::class.javaPrimitiveType
             )
-            binding = viewBindingMethod.invoke(
+            _binding = viewBindingMethod.invoke(
                 null,
                 layoutInflater,
                 container,
@@ -48,20 +47,20 @@ abstract class BaseVBFragment<VB : ViewBinding> : BaseFragment{
             // A kept rootView is detached and bound again, giving a fresh binding over the
             // existing views.
             val viewBindingMethod = viewBindingClass.getDeclaredMethod("bind", View::class.java)
-            binding = viewBindingMethod.invoke(null, rootView) as VB
+            _binding = viewBindingMethod.invoke(null, rootView) as VB
         }
         // initRootView runs only for a newly inflated view.
         if (rootView == null) {
-            binding?.let {
+            _binding?.let {
                 rootView = it.root
-                binding?.let { it1 -> initRootView(it1.root) }
+                _binding?.let { it1 -> initRootView(it1.root) }
             }
         }
         return rootView
     }
 
     override fun onDestroyView() {
-         binding = null
+         _binding = null
         super.onDestroyView()
     }
 

@@ -13,7 +13,7 @@ open class BaseModel : LifecycleObserver {
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     @CallSuper
-    fun onDestroy() {
+    open fun onDestroy() {
 
     }
 }

@@ -47,6 +47,6 @@ abstract class BaseViewModel<ViewState : BaseState, ViewAction : Any>(
     override fun onCleared() {
         super.onCleared()
         // canonicalName is null for anonymous subclasses, and then the log reads "null".
-        LogUtils.I("onCleared - ${javaClass.canonicalName}")
+        LogUtils.i("onCleared - ${javaClass.canonicalName}")
     }
 }

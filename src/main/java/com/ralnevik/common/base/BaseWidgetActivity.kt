@@ -7,8 +7,8 @@ import androidx.viewbinding.ViewBinding
 import com.evdavex.mojito.base.BaseVBActivity
 import com.ralnevik.base.R
 
-import e.g.a.g_2
-import e.l.a.c.f_2
+import app.theme.ThemeAttrs
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * 小部件相关的界面使用的activity
@@ -23,10 +23,10 @@ abstract class BaseWidgetActivity<VB : ViewBinding> : BaseVBActivity<VB>() {
         super.initViews(savedInstanceState)
 
         // status bar tinted with the theme's background attribute
-        g_2.f0(this)
-            .Z(f_2.a_4.a(R.attr.background))
-            .i(true)
-            .a0(true)
-            .C()
+        ImmersionBar.with(this)
+            .statusBarColorInt(ThemeAttrs.INSTANCE.resolveColor(this, R.attr.background))
+            .fitsSystemWindows(true)
+            .statusBarDarkFont(true)
+            .init()
     }
 }

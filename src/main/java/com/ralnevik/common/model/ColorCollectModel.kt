@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 
 import com.google.gson.annotations.SerializedName
 
-import e.a.a.a.f_2
+import com.blankj.utilcode.util.ColorUtils
 
 @Keep
 data class ColorCollectModel(
@@ -17,8 +17,8 @@ data class ColorCollectModel(
      * Reading index 4 means colors needs at least five entries, or construction throws; entry 3 is
      * never read.
      */
-    val colorBackground = f_2.d(colors[0])
-    val colorStatusBar = f_2.d(colors[1])
-    val colorPrimary = f_2.d(colors[2])
-    val colorAccent = f_2.d(colors[4])
+    val colorBackground = ColorUtils.string2Int(colors[0])
+    val colorStatusBar = ColorUtils.string2Int(colors[1])
+    val colorPrimary = ColorUtils.string2Int(colors[2])
+    val colorAccent = ColorUtils.string2Int(colors[4])
 }

@@ -9,9 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.ralnevik.common.R
 import com.ralnevik.common.databinding.CellCommonRowBinding
 
-import e.a.a.a.u
-import e.a.a.a.v
-import e.k.a.e.g_2
+import com.blankj.utilcode.util.SizeUtils
+import com.evdavex.mojito.ext.setVisible
 
 import kotlin.jvm.JvmOverloads
 
@@ -48,7 +47,7 @@ class CommonRowView @JvmOverloads constructor(
 
         // no subtitle text of any kind: hide the subtitle view
         if (subtitle.isNullOrEmpty() && subtitleOn.isNullOrEmpty() && subtitleOff.isNullOrEmpty()) {
-            g_2.a(binding.tvSubtitle)
+            binding.tvSubtitle.setVisible(false)
         }
 
         updateSubtitle()
@@ -75,7 +74,7 @@ class CommonRowView @JvmOverloads constructor(
      */
     private fun updateSubtitle() {
         if (!showSwitch) {
-            g_2.a(binding.switchRowSwitch)
+            binding.switchRowSwitch.setVisible(false)
             return
         }
 
@@ -94,12 +93,12 @@ class CommonRowView @JvmOverloads constructor(
 
     companion object {
         /** 默认左边内边距 */
-        val defaultPadding = v.a(16f)
+        val defaultPadding = SizeUtils.dp2px(16f)
 
         /** 默认标题和内容的间距 */
-        val defaultSpacing = u.b()
+        val defaultSpacing = SizeUtils.dp2px(8f)
 
         /** 默认行高度 */
-        val defaultRowHeight = v.a(56f)
+        val defaultRowHeight = SizeUtils.dp2px(56f)
     }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.ralnevik.common.R
 import com.ralnevik.common.databinding.LayoutInfoRowBinding
 
-import e.k.a.e.g_2
+import com.evdavex.mojito.ext.setVisible
 
 import kotlin.jvm.JvmOverloads
 
@@ -30,21 +30,19 @@ class RowInfoView @JvmOverloads constructor(
         isActivated = true
     }
 
-    var title: String
-        set(value) {
-            binding.tvTitle.text = value
-        }
-        get() = binding.tvTitle.text.toString()
+    fun setTitle(title: String) {
+        binding.tvTitle.text = title
+    }
 
     /**
      * Any assignment, even an empty string, hides the arrow, and nothing in this class shows it
      * again.
      */
-    var info: String
-        set(value) {
-            binding.tvInfo.text = value
-            // a row showing info hides its arrow
-            g_2.a(binding.ivArrowRight)
-        }
-        get() = binding.tvInfo.text.toString()
+    fun setInfo(info: String) {
+        binding.tvInfo.text = info
+        // a row showing info hides its arrow
+        binding.ivArrowRight.setVisible(false)
+    }
+
+    fun getInfo(): String = binding.tvInfo.text.toString()
 }

@@ -1,6 +1,6 @@
 package com.evdavex.mojito.widget.export
 
-import com.common.core.util.BaseApi
+import com.blankj.utilcode.util.ApiUtils.BaseApi
 
 /**
  * An abstract contract. WidgetApiImpl supplies the implementation.

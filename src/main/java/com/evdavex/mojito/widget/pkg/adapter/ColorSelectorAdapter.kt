@@ -11,17 +11,21 @@ import com.evdavex.mojito.widget.pkg.R
 import com.evdavex.mojito.widget.pkg.databinding.CellColorBinding
 import com.evdavex.mojito.widget.pkg.model.WidgetMainColor
 import com.evdavex.mojito.ext.onClick
-import com.evdavex.mojito.widget.app.model.isEmptyColor
+import app.widget.content.isEmptyColor
 import javax.inject.Inject
 
 /**
  * Shows one swatch per WidgetMainColor. The empty colour shows a picker icon instead of a swatch.
  */
-internal class ColorSelectorAdapter @Inject constructor() : ListAdapter<WidgetMainColor, ColorSelectorAdapter.ViewHolder>(DIFF_CALLBACK) {
+class ColorSelectorAdapter @Inject constructor() : ListAdapter<WidgetMainColor, ColorSelectorAdapter.ViewHolder>(DIFF_CALLBACK) {
     /**
      * Set by the host. Clicks are ignored while this is null.
      */
-    var onItemClickListener: ((WidgetMainColor) -> Unit)? = null
+    private var onItemClickListener: ((WidgetMainColor) -> Unit)? = null
+
+    fun setOnItemClickListener(listener: (WidgetMainColor) -> Unit) {
+        onItemClickListener = listener
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val binding = CellColorBinding.inflate(LayoutInflater.from(parent.context), parent, false)

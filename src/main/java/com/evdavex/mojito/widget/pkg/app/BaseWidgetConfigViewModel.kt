@@ -8,4 +8,7 @@ abstract class BaseWidgetConfigViewModel<T> : BaseNoStateViewModel() {
      * set.
      */
     var widgetId: Int = 0
+
+    /** Stores the chosen item for [widgetId]. */
+    abstract fun saveConfig(data: T)
 }

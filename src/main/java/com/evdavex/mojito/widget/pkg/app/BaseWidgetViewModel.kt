@@ -4,22 +4,27 @@ import androidx.lifecycle.viewModelScope
 
 import com.evdavex.mojito.mvvm.BaseNoStateViewModel
 
-import h.a.x0
-
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 abstract class BaseWidgetViewModel<T> : BaseNoStateViewModel() {
     val revision: MutableStateFlow<Int> = MutableStateFlow(0)
-    abstract suspend fun loadData(): T
+    /** Inserts and returns an example item; run by [refresh] when nothing is loaded. */
+    abstract suspend fun addDefaultData(): T
+    abstract fun deleteData()
+    abstract fun hasChanges(): Boolean
+    abstract fun initDataList()
+    abstract fun resetToDefaults()
+    abstract fun saveData()
+    abstract fun setEditData(data: T)
 
     /**
      * Returns a snapshot, so later changes to items don't show in the returned list.
      */
-    fun getItemsCopy(): List<T> {
-        return items.toList()
-    }
+    val itemsCopy: List<T>
+        get() = items.toList()
 
     val revisionFlow: StateFlow<Int> = revision
     val items: MutableList<T> = mutableListOf<T>()
@@ -27,7 +32,7 @@ abstract class BaseWidgetViewModel<T> : BaseNoStateViewModel() {
     fun refresh(){
         // Load once when nothing is cached, otherwise bump the revision so observers redraw
         if (items.isEmpty()) {
-            viewModelScope.launch(x0.b()) { loadData() }
+            viewModelScope.launch(Dispatchers.IO) { addDefaultData() }
         } else {
             // The value must change, because StateFlow ignores an assignment of an equal value and
             // observers would not be notified.

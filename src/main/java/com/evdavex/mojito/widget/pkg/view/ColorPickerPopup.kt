@@ -5,11 +5,10 @@ import android.view.View
 import android.widget.TextView
 
 import com.flask.colorpicker.ColorPickerView
+import com.flask.colorpicker.OnColorChangedListener
+import com.flask.colorpicker.OnColorSelectedListener
 import com.lxj.xpopup.core.BottomPopupView
 import com.evdavex.mojito.widget.pkg.R
-
-import e.d.a.c_2
-import e.d.a.d_2
 
 /**
  * Bottom sheet that previews colors as they change and reports one final color. Cancel reports
@@ -20,7 +19,7 @@ class ColorPickerPopup(
     private val initialColor: Int,
     private val onColorPreview: (color: Int) -> Unit,
     private val onColorSelected: (color: Int) -> Unit
-) : BottomPopupView(context), d_2, c_2 {
+) : BottomPopupView(context), OnColorSelectedListener, OnColorChangedListener {
     override fun getImplLayoutId(): Int = R.layout.layout_color_picker
 
     private var currentColor: Int = -1
@@ -28,30 +27,30 @@ class ColorPickerPopup(
     @Suppress("UNUSED_PARAMETER")
     private fun onCancelClick(view: View) {
         onColorSelected.invoke(initialColor)
-        q()
+        dismiss()
     }
 
     @Suppress("UNUSED_PARAMETER")
     private fun onConfirmClick(view: View) {
         onColorSelected.invoke(currentColor)
-        q()
+        dismiss()
     }
 
-    override fun B() {
-        super.B()
+    override fun onCreate() {
+        super.onCreate()
         // Set here so that confirming without touching the picker reports initialColor, not -1.
         currentColor = initialColor
 
         findViewById<TextView>(R.id.tv_cancel).setOnClickListener(::onCancelClick)
         findViewById<TextView>(R.id.tv_confirm).setOnClickListener(::onConfirmClick)
         findViewById<ColorPickerView>(R.id.color_picker_view).run {
-            j(initialColor, false)
-            b(this@ColorPickerPopup)
-            a(this@ColorPickerPopup)
+            setInitialColor(initialColor, false)
+            addOnColorSelectedListener(this@ColorPickerPopup)
+            addOnColorChangedListener(this@ColorPickerPopup)
         }
     }
 
-    override fun b(selectedColor: Int) {
+    override fun onColorSelected(selectedColor: Int) {
         currentColor = selectedColor
         onColorPreview.invoke(selectedColor)
     }
@@ -60,7 +59,7 @@ class ColorPickerPopup(
      * Only previews the color. currentColor is left unchanged, so confirm does not report this
      * color.
      */
-    override fun c(selectedColor: Int) {
+    override fun onColorChanged(selectedColor: Int) {
         onColorPreview.invoke(selectedColor)
     }
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.view.setClickListener
+import com.evdavex.mojito.ext.onClick
 import com.evdavex.mojito.widget.pkg.databinding.CellLauncherPreviewBinding
 import com.evdavex.mojito.widget.pkg.model.Launcher
 import javax.inject.Inject
@@ -42,7 +42,7 @@ class LauncherPreviewAdapter @Inject constructor() : ListAdapter<Launcher, Launc
         val launcher = getItem(position)
         holder.binding.tvLauncherName.text = launcher.name
         // The listener is read at click time, so one set after binding still takes effect.
-        holder.binding.root.setClickListener {
+        holder.binding.root.onClick {
             itemClickListener?.invoke(launcher)
         }
     }

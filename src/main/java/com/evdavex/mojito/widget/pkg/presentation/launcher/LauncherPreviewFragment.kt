@@ -7,14 +7,14 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.GridLayoutManager
-import app.view.setClickListener
+import com.evdavex.mojito.ext.onClick
 import com.evdavex.mojito.entension.collectOnLifecycle
 import com.evdavex.mojito.widget.pkg.databinding.FragmentLauncherPreviewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class LauncherPreviewFragment : Hilt_LauncherPreviewFragment() {
+class LauncherPreviewFragment : Hilt_LauncherPreviewFragment<FragmentLauncherPreviewBinding>() {
 
     @Inject
     lateinit var mAdapter: LauncherPreviewAdapter
@@ -27,17 +27,17 @@ class LauncherPreviewFragment : Hilt_LauncherPreviewFragment() {
     override fun onFirstViewCreated(lifecycleOwner: LifecycleOwner) {
         super.onFirstViewCreated(lifecycleOwner)
         // Resubmits the view model's list each time loadVersion emits a new count.
-        collectOnLifecycle(this, viewModel.loadVersion) {
-            mAdapter.submitList(viewModel.launchers)
+        collectOnLifecycle(viewModel.loadVersion) {
+            mAdapter.submitList(viewModel.launchers.toList())
         }
     }
 
     override fun initRootView(view: View) {
         super.initRootView(view)
-        val binding = mBinding as FragmentLauncherPreviewBinding
+        val binding = this.binding
         binding.rvLaunchers.adapter = mAdapter
         binding.rvLaunchers.layoutManager = GridLayoutManager(binding.rvLaunchers.context, 2)
-        binding.fabAddLauncher.setClickListener {
+        binding.fabAddLauncher.onClick {
 
         }
         // Each launcher's schema is opened as a VIEW URI. If no installed app handles it, the

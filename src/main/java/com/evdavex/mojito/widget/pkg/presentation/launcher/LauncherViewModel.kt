@@ -4,8 +4,8 @@ import androidx.lifecycle.viewModelScope
 import com.evdavex.mojito.mvvm.BaseNoStateViewModel
 import com.evdavex.mojito.widget.pkg.model.Launcher
 import dagger.hilt.android.lifecycle.HiltViewModel
-import e.a.a.a.j
-import e.a.a.a.z
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.Utils
 import app.widget.content.LaunchersData
 import java.io.BufferedReader
 import java.io.IOException
@@ -32,7 +32,7 @@ class LauncherViewModel @Inject constructor() : BaseNoStateViewModel() {
     private fun readLaunchersJson(): String {
         val result = StringBuilder()
         try {
-            val assetManager = z.a().assets
+            val assetManager = Utils.getApp().assets
             val bf = BufferedReader(InputStreamReader(assetManager.open("launcher.json")))
             var line: String?
             while (bf.readLine().also { line = it } != null) {
@@ -49,7 +49,7 @@ class LauncherViewModel @Inject constructor() : BaseNoStateViewModel() {
         // loadVersion is bumped.
         viewModelScope.launch(Dispatchers.IO) {
             val rs = readLaunchersJson()
-            j.d().fromJson(rs, LaunchersData::class.java).data.forEach {
+            GsonUtils.getGson().fromJson(rs, LaunchersData::class.java).data.forEach {
                 launchers.add(it)
             }
             // StateFlow skips equal values, so the counter has to change for collectors to see a

@@ -15,24 +15,24 @@ class LiveWidgetProvider : AppWidgetProvider() {
      * Keeps the process-wide id set in step with widgets the user removed.
      */
     override fun onDeleted(context: Context?, appWidgetIds: IntArray) {
-        LogUtils.I("Live onDeleted: 被删除时调用")
+        LogUtils.i("Live onDeleted: 被删除时调用")
         appWidgetIds.forEach { activeWidgetIds.remove(it) }
         super.onDeleted(context, appWidgetIds)
     }
 
     override fun onDisabled(context: Context?) {
-        LogUtils.I("Live onDisabled: 最后一个Widget被删除时调用")
+        LogUtils.i("Live onDisabled: 最后一个Widget被删除时调用")
     }
 
     override fun onEnabled(context: Context?) {
-        LogUtils.I("Live onEnabled: 第一次被添加创建时调用")
+        LogUtils.i("Live onEnabled: 第一次被添加创建时调用")
     }
 
     override fun onReceive(context: Context, intent: Intent) {
         // The base class routes the standard widget broadcasts to onUpdate, onDeleted and the
         // rest, so the custom action is handled after that.
         super.onReceive(context, intent)
-        LogUtils.I("Live onReceive: ${intent.action}")
+        LogUtils.i("Live onReceive: ${intent.action}")
 
         when (intent.action) {
             "com.evdavex.mojito.widget.LIVE_WIDGET_UPDATE" -> {
@@ -44,7 +44,7 @@ class LiveWidgetProvider : AppWidgetProvider() {
     override fun onUpdate(
         context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray
     ) {
-        LogUtils.I("Live onUpdate: Widget 更新时被调用 $appWidgetIds")
+        LogUtils.i("Live onUpdate: Widget 更新时被调用 $appWidgetIds")
         // Every id is recorded, but each updateWidget call pushes the same views to all instances.
         appWidgetIds.forEach { it ->
             activeWidgetIds.add(it)

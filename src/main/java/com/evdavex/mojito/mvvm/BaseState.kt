@@ -1,0 +1,4 @@
+package com.evdavex.mojito.mvvm
+
+/** Marker of a view model's state type. */
+interface BaseState
