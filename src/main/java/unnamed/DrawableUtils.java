@@ -35,6 +35,12 @@ public final class DrawableUtils {
         return ImageUtils.toRoundCorner(createBitmap, cornerRadius, true);
     }
 
+    /** The Kotlin callers' form: corner radius 16dp. */
+    @NotNull
+    public static Bitmap createRoundedColorBitmap(int color, int width, int height) {
+        return createRoundedColorBitmap$default(color, width, height, 0f, 8, null);
+    }
+
     /** Default-argument variant: bit 8 of the mask means the corner radius falls back to 16dp. */
     public static Bitmap createRoundedColorBitmap$default(int color, int width, int height, float cornerRadius, int mask, Object marker) {
         if ((mask & 8) != 0) {

@@ -58,6 +58,7 @@ import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
@@ -67,9 +68,9 @@ import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
 import dagger.internal.SetBuilder;
 
-import app.framework.lib.http.log.LogInterceptorFactory;
-import app.framework.lib.http.log.LogInterceptorMembersInjector;
-import app.framework.lib.http.log.LogPrinter;
+import com.evdavex.mojito.http.log.LogInterceptorFactory;
+import com.evdavex.mojito.http.log.LogInterceptorMembersInjector;
+import com.evdavex.mojito.http.log.LogPrinter;
 
 import app.framework.lib.integration.app.MojitoApp;
 import app.framework.lib.integration.app.MojitoAppFactory;
@@ -80,8 +81,8 @@ import app.note.dao.MottoDao;
 import app.note.dao.TimerNoteDao;
 import app.note.dao.TodayDao;
 
-import app.framework.lib.widget.main.data.remote.HitokotoApi;
-import app.framework.lib.widget.main.data.remote.PoetryApi;
+import widget.data.remote.HitokotoApi;
+import widget.data.remote.PoetryApi;
 
 import widget.data.repository.HitokotoRepositoryImpl;
 import widget.data.repository.PoetryRepositoryImpl;
@@ -93,10 +94,10 @@ import app.widget.core.module.common.poetry.data.PoetryRepository;
 import widget.di.ApplicationScopeFactory;
 import widget.di.HitokotoApiFactory;
 import widget.di.HitokotoDaoFactory;
-import app.framework.lib.widget.main.di.MottoDaoFactory;
+import widget.di.PoetryDaoFactory;
 import widget.di.PoetryApiFactory;
-import app.framework.lib.widget.main.di.TimerNoteDaoFactory;
-import app.framework.lib.widget.main.di.TodayDaoFactory;
+import widget.di.SettingsDaoFactory;
+import widget.di.TokenDaoFactory;
 import widget.di.WidgetDatabaseFactory;
 
 import app.framework.lib.widget.main.presentation.hitokoto.HitokotoFragmentMembersInjector;
@@ -124,7 +125,7 @@ import app.http.module.HttpConfig;
 import app.http.module.OkHttpConfigurer;
 import app.http.module.ProvideCallbacksFactory;
 import app.http.module.ProvideConfigFactory;
-import app.framework.lib.config.module.ProvideLogPrinterFactory;
+import app.http.module.ProvideLogPrinterFactory;
 import app.http.module.ProvideExecutorServiceFactory;
 import app.http.module.ProvideGsonFactory;
 import app.http.module.ProvideHttpUrlFactory;
@@ -149,9 +150,9 @@ import app.startup.task.TaskMembersInjector;
 import app.startup.task.TaskRunner;
 import app.startup.task.UserTask;
 
-import app.common.lib.util.SettingHelper;
+import app.setting.SettingHelper;
 
-import h.a.l0;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Collections;
 import java.util.List;
@@ -240,7 +241,7 @@ public final class AppComponent extends AppComponentBase {
 
   public Provider<PoetryUseCase> poetryUseCaseProvider;
 
-  public Provider<l0> provideApplicationScopeProvider;
+  public Provider<CoroutineScope> provideApplicationScopeProvider;
 
   public Provider<SettingHelper> provideSettingHelperProvider;
 
@@ -354,7 +355,7 @@ public final class AppComponent extends AppComponentBase {
     // same capture reason.
     this.providePoetryRepositoryProvider = DoubleCheck.provider((Provider) poetryRepositoryImplProvider);
     this.poetryUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<PoetryUseCase>(self, 24));
-    this.provideApplicationScopeProvider = DoubleCheck.provider(new SwitchingProvider<l0>(self, 27));
+    this.provideApplicationScopeProvider = DoubleCheck.provider(new SwitchingProvider<CoroutineScope>(self, 27));
     this.provideSettingHelperProvider = DoubleCheck.provider(new SwitchingProvider<SettingHelper>(self, 28));
     this.mottoUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<MottoUseCase>(self, 29));
     this.timerNoteUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<TimerNoteUseCase>(self, 30));
@@ -435,7 +436,7 @@ public final class AppComponent extends AppComponentBase {
    * Always the same object, the single instance from id 27.
    */
   @Override
-  public l0 getScheduler() {
+  public CoroutineScope getScheduler() {
     return provideApplicationScopeProvider.get();
   }
 
@@ -928,7 +929,7 @@ public final class AppComponent extends AppComponentBase {
         // Only id 0 is defined; any other id throws AssertionError.
         switch (id) {
           case 0:
-          return (T) f.a.b.e.e.c_2.b();
+          return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
 
           default: throw new AssertionError(id);
         }
@@ -967,16 +968,16 @@ public final class AppComponent extends AppComponentBase {
         case 3:
         // Ids 3, 5, 6 and 7 all take their DAO from the single WidgetDatabase of id 4, so every
         // DAO shares one database object.
-        return (T) MottoDaoFactory.provideMottoDao(appComponent.provideWidgetDatabaseProvider.get());
+        return (T) PoetryDaoFactory.providePoetryDao(appComponent.provideWidgetDatabaseProvider.get());
 
         case 4: // com.evdavex.mojito.widget.pkg.data.local.WidgetDatabase
         return (T) WidgetDatabaseFactory.provideWidgetDatabase();
 
         case 5:
-        return (T) TodayDaoFactory.provideTodayDao(appComponent.provideWidgetDatabaseProvider.get());
+        return (T) TokenDaoFactory.provideTokenDao(appComponent.provideWidgetDatabaseProvider.get());
 
         case 6:
-        return (T) TimerNoteDaoFactory.provideTimerNoteDao(appComponent.provideWidgetDatabaseProvider.get());
+        return (T) SettingsDaoFactory.provideSettingsDao(appComponent.provideWidgetDatabaseProvider.get());
 
         case 7:
         return (T) HitokotoDaoFactory.provideHitokotoDao(appComponent.provideWidgetDatabaseProvider.get());

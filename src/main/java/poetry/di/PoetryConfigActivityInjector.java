@@ -17,5 +17,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn(ActivityComponent.class)
 @GeneratedEntryPoint
 public interface PoetryConfigActivityInjector {
-  void inject(PoetryConfigActivity activity);
+  void injectPoetryConfigActivity(PoetryConfigActivity activity);
 }

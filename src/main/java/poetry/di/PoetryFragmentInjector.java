@@ -16,5 +16,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn(FragmentComponent.class)
 @GeneratedEntryPoint
 public interface PoetryFragmentInjector {
-  void inject(PoetryFragment fragment);
+  void injectPoetryFragment(PoetryFragment fragment);
 }

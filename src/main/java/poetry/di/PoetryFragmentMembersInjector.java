@@ -19,8 +19,8 @@ public final class PoetryFragmentMembersInjector implements MembersInjector<Poet
   /**
    * The signature must name the field assigned below.
    */
-  @InjectedFieldSignature("com.evdavex.mojito.widget.pkg.presentation.poetry.PoetryFragment.colorSelectorAdapter")
+  @InjectedFieldSignature("com.evdavex.mojito.widget.pkg.presentation.poetry.PoetryFragment.mColorAdapter")
   public static void injectAdapter(PoetryFragment instance, ColorSelectorAdapter adapter) {
-    instance.colorSelectorAdapter = adapter;
+    instance.mColorAdapter = adapter;
   }
 }

@@ -2,14 +2,14 @@ package poetry.di;
 
 import dagger.internal.DaggerGenerated;
 
-import provision.checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 @DaggerGenerated
 public final class PoetryViewModelKeyProvider implements Provider<String> {
   public static String provideKeyString() {
-    return ProvisionChecks.requireProvided(PoetryViewModelKeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(PoetryViewModelKeyModule.provideViewModelKey());
   }
 
   @Override

@@ -17,5 +17,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn(FragmentComponent.class)
 @GeneratedEntryPoint
 public interface TimerNoteAddOrEditFragmentInjector {
-  void inject(TimerNoteAddOrEditFragment fragment);
+  void injectTimerNoteAddOrEditFragment(TimerNoteAddOrEditFragment fragment);
 }

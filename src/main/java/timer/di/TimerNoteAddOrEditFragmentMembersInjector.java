@@ -17,10 +17,10 @@ public final class TimerNoteAddOrEditFragmentMembersInjector implements MembersI
   }
 
   /**
-   * The signature must name colorAdapter, the field assigned below.
+   * The signature must name mColorAdapter, the field assigned below.
    */
-  @InjectedFieldSignature("com.evdavex.mojito.widget.pkg.presentation.timer.TimerNoteAddOrEditFragment.colorAdapter")
+  @InjectedFieldSignature("com.evdavex.mojito.widget.pkg.presentation.timer.TimerNoteAddOrEditFragment.mColorAdapter")
   public static void injectAdapter(TimerNoteAddOrEditFragment instance, ColorSelectorAdapter adapter) {
-    instance.colorAdapter = adapter;
+    instance.mColorAdapter = adapter;
   }
 }

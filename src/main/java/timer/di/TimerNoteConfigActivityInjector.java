@@ -17,5 +17,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn(ActivityComponent.class)
 @GeneratedEntryPoint
 public interface TimerNoteConfigActivityInjector {
-  void inject(TimerNoteConfigActivity activity);
+  void injectTimerNoteConfigActivity(TimerNoteConfigActivity activity);
 }

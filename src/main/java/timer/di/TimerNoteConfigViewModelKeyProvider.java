@@ -2,14 +2,14 @@ package timer.di;
 
 import dagger.internal.DaggerGenerated;
 
-import provision.checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 @DaggerGenerated
 public final class TimerNoteConfigViewModelKeyProvider implements Provider<String> {
   public static String provideKeyString() {
-    return ProvisionChecks.requireProvided(TimerNoteConfigViewModelKeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(TimerNoteConfigViewModelKeyModule.provideViewModelKey());
   }
 
   @Override

@@ -17,5 +17,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn(FragmentComponent.class)
 @GeneratedEntryPoint
 public interface TimerNoteFragmentInjector {
-  void inject(TimerNoteFragment fragment);
+  void injectTimerNoteFragment(TimerNoteFragment fragment);
 }

@@ -17,10 +17,10 @@ public final class TimerNoteFragmentMembersInjector implements MembersInjector<T
   }
 
   /**
-   * The signature must name the adapter field assigned below.
+   * The signature must name the mAdapter field assigned below.
    */
-  @InjectedFieldSignature("com.evdavex.mojito.widget.pkg.presentation.timer.TimerNoteFragment.adapter")
+  @InjectedFieldSignature("com.evdavex.mojito.widget.pkg.presentation.timer.TimerNoteFragment.mAdapter")
   public static void injectAdapter(TimerNoteFragment instance, TimerNoteAdapter adapter) {
-    instance.adapter = adapter;
+    instance.mAdapter = adapter;
   }
 }

@@ -2,14 +2,14 @@ package timer.di;
 
 import dagger.internal.DaggerGenerated;
 
-import provision.checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 @DaggerGenerated
 public final class TimerNoteViewModelKeyProvider implements Provider<String> {
   public static String provideKeyString() {
-    return ProvisionChecks.requireProvided(TimerNoteViewModelKeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(TimerNoteViewModelKeyModule.provideViewModelKey());
   }
 
   @Override

@@ -17,5 +17,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn(FragmentComponent.class)
 @GeneratedEntryPoint
 public interface TodayAddOrEditFragmentInjector {
-  void inject(TodayAddOrEditFragment fragment);
+  void injectTodayAddOrEditFragment(TodayAddOrEditFragment fragment);
 }

@@ -17,10 +17,10 @@ public final class TodayAddOrEditFragmentMembersInjector implements MembersInjec
   }
 
   /**
-   * The signature must name colorAdapter, the field assigned below.
+   * The signature must name mColorAdapter, the field assigned below.
    */
-  @InjectedFieldSignature("com.evdavex.mojito.widget.pkg.presentation.today.TodayAddOrEditFragment.colorAdapter")
+  @InjectedFieldSignature("com.evdavex.mojito.widget.pkg.presentation.today.TodayAddOrEditFragment.mColorAdapter")
   public static void injectAdapter(TodayAddOrEditFragment instance, ColorSelectorAdapter adapter) {
-    instance.colorAdapter = adapter;
+    instance.mColorAdapter = adapter;
   }
 }

@@ -16,5 +16,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn(ActivityComponent.class)
 @GeneratedEntryPoint
 public interface TodayConfigActivityInjector {
-  void inject(TodayConfigActivity activity);
+  void injectTodayConfigActivity(TodayConfigActivity activity);
 }

@@ -2,14 +2,14 @@ package today.di;
 
 import dagger.internal.DaggerGenerated;
 
-import provision.checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 @DaggerGenerated
 public final class TodayConfigViewModelKeyProvider implements Provider<String> {
   public static String provideKeyString() {
-    return ProvisionChecks.requireProvided(TodayConfigViewModelKeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(TodayConfigViewModelKeyModule.provideViewModelKey());
   }
 
   @Override

@@ -16,5 +16,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn(FragmentComponent.class)
 @GeneratedEntryPoint
 public interface TodayFragmentInjector {
-  void inject(TodayFragment fragment);
+  void injectTodayFragment(TodayFragment fragment);
 }

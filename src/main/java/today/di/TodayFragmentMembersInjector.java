@@ -19,8 +19,8 @@ public final class TodayFragmentMembersInjector implements MembersInjector<Today
   /**
    * The signature must name the adapter field assigned below.
    */
-  @InjectedFieldSignature("com.evdavex.mojito.widget.pkg.presentation.today.TodayFragment.adapter")
+  @InjectedFieldSignature("com.evdavex.mojito.widget.pkg.presentation.today.TodayFragment.mAdapter")
   public static void injectAdapter(TodayFragment instance, TodayAdapter adapter) {
-    instance.adapter = adapter;
+    instance.mAdapter = adapter;
   }
 }

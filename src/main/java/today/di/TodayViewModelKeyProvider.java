@@ -2,14 +2,14 @@ package today.di;
 
 import dagger.internal.DaggerGenerated;
 
-import provision.checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 @DaggerGenerated
 public final class TodayViewModelKeyProvider implements Provider<String> {
   public static String provideKeyString() {
-    return ProvisionChecks.requireProvided(TodayViewModelKeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(TodayViewModelKeyModule.provideViewModelKey());
   }
 
   @Override

@@ -2,7 +2,9 @@ package widget.di;
 
 import dagger.internal.DaggerGenerated;
 
-import h.a.l0;
+import dagger.internal.Preconditions;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import javax.inject.Provider;
 
@@ -10,13 +12,13 @@ import javax.inject.Provider;
  * Has no dependencies. Each get() calls the module, which builds a new scope.
  */
 @DaggerGenerated
-public final class ApplicationScopeFactory implements Provider<l0> {
+public final class ApplicationScopeFactory implements Provider<CoroutineScope> {
     @Override // javax.inject.Provider
-    public l0 get() {
+    public CoroutineScope get() {
         return provideApplicationScope();
     }
 
-    public static l0 provideApplicationScope() {
-        return f.b.d_2.d(RepositoryModule.ProvidersModule.INSTANCE.provideApplicationScope());
+    public static CoroutineScope provideApplicationScope() {
+        return Preconditions.checkNotNullFromProvides(RepositoryModule.ProvidersModule.INSTANCE.provideApplicationScope());
     }
 }

@@ -1,6 +1,7 @@
 package widget.di;
 
 import dagger.internal.DaggerGenerated;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -28,6 +29,6 @@ public final class HitokotoApiFactory implements Provider<HitokotoApi> {
      * Static entry so other generated code can create the API without a factory instance.
      */
     public static HitokotoApi provideHitokotoApi(Retrofit retrofit) {
-        return f.b.d_2.d(RepositoryModule.ProvidersModule.INSTANCE.provideHitokotoApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(RepositoryModule.ProvidersModule.INSTANCE.provideHitokotoApi(retrofit));
     }
 }

@@ -3,6 +3,7 @@ package widget.di;
 import com.evdavex.mojito.widget.pkg.data.local.WidgetDatabase;
 
 import dagger.internal.DaggerGenerated;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -28,6 +29,6 @@ public final class HitokotoDaoFactory implements Provider<HitokotoDao> {
      * Static entry that takes the database directly and reaches it through the module's provider.
      */
     public static HitokotoDao provideHitokotoDao(WidgetDatabase widgetDatabase) {
-        return f.b.d_2.d(RepositoryModule.ProvidersModule.INSTANCE.provideHitokotoDao(widgetDatabase));
+        return Preconditions.checkNotNullFromProvides(RepositoryModule.ProvidersModule.INSTANCE.provideHitokotoDao(widgetDatabase));
     }
 }

@@ -1,6 +1,7 @@
 package widget.di;
 
 import dagger.internal.DaggerGenerated;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -28,6 +29,6 @@ public final class PoetryApiFactory implements Provider<PoetryApi> {
      * Static entry so other generated code can create the API without a factory instance.
      */
     public static PoetryApi providePoetryApi(Retrofit retrofit) {
-        return f.b.d_2.d(RepositoryModule.ProvidersModule.INSTANCE.providePoetryApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(RepositoryModule.ProvidersModule.INSTANCE.providePoetryApi(retrofit));
     }
 }

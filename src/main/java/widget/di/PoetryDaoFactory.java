@@ -3,6 +3,7 @@ package widget.di;
 import com.evdavex.mojito.widget.pkg.data.local.WidgetDatabase;
 
 import dagger.internal.DaggerGenerated;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -29,6 +30,6 @@ public final class PoetryDaoFactory implements Provider<MottoDao> {
      * Static entry that skips the provider and is given the database directly.
      */
     public static MottoDao providePoetryDao(WidgetDatabase widgetDatabase) {
-        return f.b.d_2.d(RepositoryModule.ProvidersModule.INSTANCE.providePoetryDao(widgetDatabase));
+        return Preconditions.checkNotNullFromProvides(RepositoryModule.ProvidersModule.INSTANCE.providePoetryDao(widgetDatabase));
     }
 }

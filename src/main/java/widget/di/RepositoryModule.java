@@ -8,12 +8,12 @@ import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.components.SingletonComponent;
 
-import g.p.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import h.a.k2;
-import h.a.l0;
-import h.a.m0;
-import h.a.x0;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 import javax.inject.Singleton;
 
@@ -63,7 +63,7 @@ public abstract class RepositoryModule {
         @Singleton
         @NotNull
         public final TodayDao provideTokenDao(@NotNull WidgetDatabase db) {
-            i_2.e(db, "db");
+            Intrinsics.checkNotNullParameter(db, "db");
             return db.getTodayDao();
         }
 
@@ -71,7 +71,7 @@ public abstract class RepositoryModule {
         @Singleton
         @NotNull
         public final MottoDao providePoetryDao(@NotNull WidgetDatabase db) {
-            i_2.e(db, "db");
+            Intrinsics.checkNotNullParameter(db, "db");
             return db.getMottoDao();
         }
 
@@ -79,7 +79,7 @@ public abstract class RepositoryModule {
         @Singleton
         @NotNull
         public final HitokotoDao provideHitokotoDao(@NotNull WidgetDatabase db) {
-            i_2.e(db, "db");
+            Intrinsics.checkNotNullParameter(db, "db");
             return db.getHitokotoDao();
         }
 
@@ -87,7 +87,7 @@ public abstract class RepositoryModule {
         @Singleton
         @NotNull
         public final TimerNoteDao provideSettingsDao(@NotNull WidgetDatabase db) {
-            i_2.e(db, "db");
+            Intrinsics.checkNotNullParameter(db, "db");
             return db.getTimerNoteDao();
         }
 
@@ -95,10 +95,10 @@ public abstract class RepositoryModule {
         @Singleton
         @NotNull
         public final HitokotoApi provideHitokotoApi(@NotNull Retrofit retrofit) {
-            i_2.e(retrofit, "retrofit");
+            Intrinsics.checkNotNullParameter(retrofit, "retrofit");
             // The service interface must be declared for Retrofit, or create fails at runtime.
             Object create = retrofit.create(HitokotoApi.class);
-            i_2.d(create, "retrofit.create(HitokotoService::class.java)");
+            Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(HitokotoService::class.java)");
             return (HitokotoApi) create;
         }
 
@@ -106,9 +106,9 @@ public abstract class RepositoryModule {
         @Singleton
         @NotNull
         public final PoetryApi providePoetryApi(@NotNull Retrofit retrofit) {
-            i_2.e(retrofit, "retrofit");
+            Intrinsics.checkNotNullParameter(retrofit, "retrofit");
             Object create = retrofit.create(PoetryApi.class);
-            i_2.d(create, "retrofit.create(PoetryService::class.java)");
+            Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(PoetryService::class.java)");
             return (PoetryApi) create;
         }
 
@@ -123,10 +123,10 @@ public abstract class RepositoryModule {
         @Singleton
         @Provides
         @NotNull
-        public final l0 provideApplicationScope() {
+        public final CoroutineScope provideApplicationScope() {
             // Built once for the component. Every injection point shares this scope, so work
             // launched on it is not tied to the caller's lifetime.
-            return m0.a(k2.b(null, 1, null).plus(x0.a()));
+            return CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
         }
     }
 }

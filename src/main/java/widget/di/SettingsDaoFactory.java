@@ -3,6 +3,7 @@ package widget.di;
 import com.evdavex.mojito.widget.pkg.data.local.WidgetDatabase;
 
 import dagger.internal.DaggerGenerated;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -29,6 +30,6 @@ public final class SettingsDaoFactory implements Provider<TimerNoteDao> {
      * Static entry that takes the database directly instead of going through the provider.
      */
     public static TimerNoteDao provideSettingsDao(WidgetDatabase widgetDatabase) {
-        return f.b.d_2.d(RepositoryModule.ProvidersModule.INSTANCE.provideSettingsDao(widgetDatabase));
+        return Preconditions.checkNotNullFromProvides(RepositoryModule.ProvidersModule.INSTANCE.provideSettingsDao(widgetDatabase));
     }
 }

@@ -3,6 +3,7 @@ package widget.di;
 import com.evdavex.mojito.widget.pkg.data.local.WidgetDatabase;
 
 import dagger.internal.DaggerGenerated;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -29,6 +30,6 @@ public final class TokenDaoFactory implements Provider<TodayDao> {
      * Static entry that is given the database directly, without the provider.
      */
     public static TodayDao provideTokenDao(WidgetDatabase widgetDatabase) {
-        return f.b.d_2.d(RepositoryModule.ProvidersModule.INSTANCE.provideTokenDao(widgetDatabase));
+        return Preconditions.checkNotNullFromProvides(RepositoryModule.ProvidersModule.INSTANCE.provideTokenDao(widgetDatabase));
     }
 }

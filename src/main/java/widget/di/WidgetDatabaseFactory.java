@@ -3,6 +3,7 @@ package widget.di;
 import com.evdavex.mojito.widget.pkg.data.local.WidgetDatabase;
 
 import dagger.internal.DaggerGenerated;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -17,6 +18,6 @@ public final class WidgetDatabaseFactory implements Provider<WidgetDatabase> {
     }
 
     public static WidgetDatabase provideWidgetDatabase() {
-        return f.b.d_2.d(RepositoryModule.ProvidersModule.INSTANCE.provideWidgetDatabase());
+        return Preconditions.checkNotNullFromProvides(RepositoryModule.ProvidersModule.INSTANCE.provideWidgetDatabase());
     }
 }

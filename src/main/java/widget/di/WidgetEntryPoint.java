@@ -7,7 +7,7 @@ import dagger.hilt.EntryPoint;
 import dagger.hilt.InstallIn;
 import dagger.hilt.components.SingletonComponent;
 
-import h.a.l0;
+import kotlinx.coroutines.CoroutineScope;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -23,20 +23,20 @@ import app.note.dao.TodayDao;
 @InstallIn(SingletonComponent.class)
 public interface WidgetEntryPoint {
     @NotNull
-    MottoDao poetryDao();
+    MottoDao getPoetryDao();
 
     @NotNull
-    TodayDao tokenDao();
+    TodayDao getTokenDao();
 
     @NotNull
-    HitokotoUseCase hitokotoUseCase();
+    HitokotoUseCase getHitokotoUseCase();
 
     @NotNull
-    TimerNoteDao settingsDao();
+    TimerNoteDao getSettingsDao();
 
     @NotNull
-    l0 applicationScope();
+    CoroutineScope getApplicationScope();
 
     @NotNull
-    PoetryUseCase poetryUseCase();
+    PoetryUseCase getPoetryUseCase();
 }

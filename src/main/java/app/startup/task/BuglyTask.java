@@ -6,14 +6,14 @@ import com.tencent.bugly.crashreport.CrashReport;
 
 import dagger.hilt.android.qualifiers.ApplicationContext;
 
-import e.a.a.a.p;
-import e.c.a.a.g.b;
+import com.blankj.utilcode.util.ProcessUtils;
+import com.effective.android.anchors.Task;
 
 import javax.inject.Inject;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class BuglyTask extends b {
+public final class BuglyTask extends Task {
 
     @NotNull
     public final Context context;
@@ -25,11 +25,11 @@ public final class BuglyTask extends b {
     }
 
     @Override
-    public void w(@NotNull String name) {
-        // Nothing is set up unless p.e() is true. The value is read again for setUploadProcess.
-        if (!p.e()) return;
+    public void run(@NotNull String name) {
+        // Nothing is set up unless ProcessUtils.isMainProcess() is true. The value is read again for setUploadProcess.
+        if (!ProcessUtils.isMainProcess()) return;
         CrashReport.UserStrategy strategy = new CrashReport.UserStrategy(context);
-        strategy.setUploadProcess(p.e());
+        strategy.setUploadProcess(ProcessUtils.isMainProcess());
         CrashReport.setIsDevelopmentDevice(context, false);
         BuglyCrashCallback crashCallback = new BuglyCrashCallback();
         strategy.setCrashHandleCallback(crashCallback);

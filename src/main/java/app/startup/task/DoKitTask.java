@@ -7,13 +7,13 @@ import com.didichuxing.doraemonkit.DoKit;
 
 import dagger.hilt.android.qualifiers.ApplicationContext;
 
-import e.c.a.a.g.b;
+import com.effective.android.anchors.Task;
 
 import javax.inject.Inject;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class DoKitTask extends b {
+public final class DoKitTask extends Task {
 
     @NotNull
     public final Context context;
@@ -25,7 +25,7 @@ public final class DoKitTask extends b {
     }
 
     @Override
-    public void w(@NotNull String name) {
+    public void run(@NotNull String name) {
         // Hilt's @ApplicationContext binding supplies the Application object itself, which is what
         // makes this cast hold.
         new DoKit.Builder((Application) context).build();

@@ -6,13 +6,13 @@ import com.evdavex.mojito.data.kv.KVHelper;
 
 import dagger.hilt.android.qualifiers.ApplicationContext;
 
-import e.c.a.a.g.b;
+import com.effective.android.anchors.Task;
 
 import javax.inject.Inject;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class KVTask extends b {
+public final class KVTask extends Task {
 
     @NotNull
     public final Context context;
@@ -24,8 +24,8 @@ public final class KVTask extends b {
     }
 
     @Override
-    public void w(@NotNull String name) {
+    public void run(@NotNull String name) {
         // KVHelper is initialised with the application context supplied by Hilt.
-        KVHelper.INSTANCE.init(context);
+        KVHelper.Companion.init(context);
     }
 }

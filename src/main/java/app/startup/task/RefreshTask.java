@@ -11,13 +11,13 @@ import com.scwang.smart.refresh.layout.api.RefreshFooter;
 import com.scwang.smart.refresh.layout.api.RefreshHeader;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import e.c.a.a.g.b;
+import com.effective.android.anchors.Task;
 
 import javax.inject.Inject;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class RefreshTask extends b {
+public final class RefreshTask extends Task {
 
     @Inject
     public RefreshTask() {
@@ -25,7 +25,7 @@ public final class RefreshTask extends b {
     }
 
     @Override
-    public void w(@NotNull String name) {
+    public void run(@NotNull String name) {
         // Sets static default creators. Each one is called with a context and the layout it
         // serves.
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> createHeader(context, layout));
@@ -36,18 +36,18 @@ public final class RefreshTask extends b {
      * Besides returning the header view, this changes a setting on the layout itself.
      */
     public static final RefreshHeader createHeader(Context context, RefreshLayout layout) {
-        layout.b(true);
+        layout.setEnableOverScrollBounce(true);
         return new ClassicsHeader(context);
     }
 
     public static final RefreshFooter createFooter(Context context, RefreshLayout layout) {
-        layout.d(true);
-        layout.a(false);
-        layout.b(true);
+        layout.setEnableFooterFollowWhenNoMoreData(true);
+        layout.setEnableAutoLoadMore(false);
+        layout.setEnableOverScrollBounce(true);
         // 56 dp converted to pixels, for example 112 px at density 2.0.
-        layout.c(DimensionUtils.dpToPx(56));
+        layout.setFooterHeightPx(DimensionUtils.dp(56));
         ClassicsFooter footer = new ClassicsFooter(context);
-        footer.t(20f);
+        footer.setDrawableSize(20f);
         return footer;
     }
 }

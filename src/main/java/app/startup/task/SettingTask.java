@@ -2,13 +2,13 @@ package app.startup.task;
 
 import app.setting.SettingHelper;
 
-import e.c.a.a.g.b;
+import com.effective.android.anchors.Task;
 
 import javax.inject.Inject;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class SettingTask extends b {
+public final class SettingTask extends Task {
 
     @NotNull
     public final SettingHelper settingHelper;
@@ -20,7 +20,7 @@ public final class SettingTask extends b {
     }
 
     @Override
-    public void w(@NotNull String name) {
+    public void run(@NotNull String name) {
         // Initialisation runs on the injected SettingHelper instance, not on a static one.
         settingHelper.init();
     }

@@ -1,6 +1,6 @@
 package app.startup.task;
 
-import e.c.a.a.g.g.a;
+import com.effective.android.anchors.Project;
 
 import javax.inject.Inject;
 
@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Passes the injected StartupTaskCreator to the superclass constructor.
  */
-public final class TaskRunner extends a.a_2 {
+public final class TaskRunner extends Project.TaskFactory {
     @Inject
     public TaskRunner(@NotNull StartupTaskCreator taskCreator) {
         super(taskCreator);

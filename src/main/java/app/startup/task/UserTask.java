@@ -2,13 +2,13 @@ package app.startup.task;
 
 import app.user.UserSession;
 
-import e.c.a.a.g.b;
+import com.effective.android.anchors.Task;
 
 import javax.inject.Inject;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class UserTask extends b {
+public final class UserTask extends Task {
 
     @Inject
     public UserTask() {
@@ -16,7 +16,7 @@ public final class UserTask extends b {
     }
 
     @Override
-    public void w(@NotNull String name) {
+    public void run(@NotNull String name) {
         // Unlike SettingTask, this uses a static singleton rather than an injected one.
         UserSession.INSTANCE.init();
     }

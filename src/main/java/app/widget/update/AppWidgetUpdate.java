@@ -38,13 +38,13 @@ public abstract class AppWidgetUpdate {
      */
     @CallSuper
     public void updateWidgets(@NotNull Context context, @NotNull AppWidgetManager widgetManager, int appWidgetId, int minWidth, int maxWidth, int minHeight, int maxHeight) {
-        // Base behaviour ignores the size arguments. For every provider class it calls addProvider
-        // and then removeProvider with the same widget key, in that order. Overrides must call
+        // Base behaviour ignores the size arguments. For every provider class it calls onEnabled
+        // and then onDeleted with the same widget key, in that order. Overrides must call
         // super, as @CallSuper requires.
         for (Class<?> clazz : getProviders()) {
             AppWidgetHelper helper = AppWidgetHelper.INSTANCE;
-            helper.addProvider(context, clazz, getWidgetKey());
-            helper.removeProvider(context, clazz, getWidgetKey());
+            helper.onEnabled(context, clazz, getWidgetKey());
+            helper.onDeleted(context, clazz, getWidgetKey());
         }
     }
 
@@ -85,7 +85,7 @@ public abstract class AppWidgetUpdate {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            LogUtils.k(e);
+            LogUtils.e(e);
         }
 
     }

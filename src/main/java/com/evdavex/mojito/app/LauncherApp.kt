@@ -1,5 +1,8 @@
 package com.evdavex.mojito.app
 
+import app.base.lifecycle.AppLifecycle
+import app.di.AppComponentBase
+import app.startup.AppStartInitializer
 import common.kit.base.app.BaseApplication
 import dagger.hilt.android.HiltAndroidApp
 
@@ -8,6 +11,11 @@ import dagger.hilt.android.HiltAndroidApp
  * it.
  */
 @HiltAndroidApp
-class LauncherApp : BaseApplication() {
+class LauncherApp : Hilt_LauncherApp() {
+    override val appLifecycles = listOf<AppLifecycle>(AppStartInitializer())
 
+    override fun onCreate() {
+        super.onCreate()
+        registerActivityLifecycleCallbacks((generatedComponent() as AppComponentBase).mojitoApp)
+    }
 }

@@ -71,7 +71,7 @@ public abstract class Hilt_MainActivity<VB extends ViewBinding> extends BaseWidg
       // injection, does nothing.
       if (!this.injected) {
          this.injected = true;
-         ((MainActivityInjector) this.generatedComponent()).inject((MainActivity) UnsafeCasts.unsafeCast(this));
+         ((MainActivityInjector) this.generatedComponent()).injectMainActivity((MainActivity) UnsafeCasts.unsafeCast(this));
       }
 
    }

@@ -99,7 +99,7 @@ public abstract class Hilt_MainFragment<VB extends ViewBinding> extends BaseVBFr
    public void inject() {
       if (!this.injected) {
          this.injected = true;
-         ((MainFragmentInjector) this.generatedComponent()).inject((MainFragment) UnsafeCasts.unsafeCast(this));
+         ((MainFragmentInjector) this.generatedComponent()).injectMainFragment((MainFragment) UnsafeCasts.unsafeCast(this));
       }
 
    }

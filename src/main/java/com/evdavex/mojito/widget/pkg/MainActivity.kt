@@ -3,9 +3,10 @@ package com.evdavex.mojito.widget.pkg
 import android.os.Bundle
 import dagger.hilt.android.AndroidEntryPoint
 import app.widget.core.module.common.helper.WidgetUpdater
+import com.evdavex.mojito.widget.pkg.databinding.ActivityMainBinding
 
 @AndroidEntryPoint
-class MainActivity : BaseActivity() {
+class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
 
     override fun onPreCreate(savedInstanceState: Bundle?) {
         super.onPreCreate(savedInstanceState)
@@ -18,6 +19,6 @@ class MainActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // Refreshes every widget each time the activity is created, including re-creation after a
         // configuration change.
-        WidgetUpdater.updateAll()
+        WidgetUpdater.INSTANCE.updateAll()
     }
 }

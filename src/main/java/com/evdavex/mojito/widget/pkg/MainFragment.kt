@@ -11,12 +11,12 @@ import com.evdavex.mojito.ext.onClick
 import com.evdavex.mojito.widget.app.WidgetDirections
 import app.widget.core.module.common.helper.WidgetUpdater
 import app.widget.content.WidgetType
-import com.evdavex.mojito.widget.app.view.loadInto
-import com.lib.dialog.util.showMessageDialog
+import widget.util.loadInto
+import com.evdavex.mojito.widget.pkg.util.showMessageDialog
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MainFragment : BindingFragment<FragmentMainBinding>() {
+class MainFragment : Hilt_MainFragment<FragmentMainBinding>() {
 
     /**
      * Hilt injects this before initRootView reads it.
@@ -29,7 +29,7 @@ class MainFragment : BindingFragment<FragmentMainBinding>() {
         onClick(binding.ivMenu) {}
         onClick(binding.tvRefreshAllWidget) {
             // Widgets are refreshed first, and the confirmation dialog is shown afterwards.
-            WidgetUpdater.updateAll()
+            WidgetUpdater.INSTANCE.updateAll()
             showMessageDialog(
                 getString(R.string.refresh_complete),
                 getString(R.string.hint_refresh_widget),
@@ -43,7 +43,7 @@ class MainFragment : BindingFragment<FragmentMainBinding>() {
             layoutManager = gridLayoutManager
             layoutManager = LinearLayoutManager(hostActivity)
             adapter = mAdapter
-            loadInto(this, 16)
+            loadInto(16)
         }
 
         mAdapter.apply {

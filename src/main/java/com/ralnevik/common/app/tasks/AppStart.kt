@@ -1,12 +1,7 @@
 package com.ralnevik.common.app.tasks
 
-import e.c.a.a.a
-import e.c.a.a.b
-import e.c.a.a.c
-import e.c.a.a.d
-import e.c.a.a.e
-import e.c.a.a.f
-import app.startup.task.m
+import com.effective.android.anchors.AnchorsManager
+import app.startup.task.TaskRunner
 import javax.inject.Inject
 
 class AppStart @Inject constructor(){
@@ -15,25 +10,25 @@ class AppStart @Inject constructor(){
      * UninitializedPropertyAccessException.
      */
     @Inject
-    lateinit var mTaskFactory: m
+    lateinit var taskFactory: TaskRunner
 
     fun start(){
-        b.b()
-            .b { false }
-            .f { mTaskFactory }
-            .a { arrayOf("UserTask", "RefreshTask") }
-            .c {
+        AnchorsManager.getInstance()
+            .debuggable { false }
+            .taskFactory { taskFactory }
+            .anchors { arrayOf("UserTask", "RefreshTask") }
+            .graphics {
                 /**
                  * 线程任务层级关系
                  */
-                "ui_thread_task".d(
-                    "LogTask".d("KVTask".d("UserTask", "SettingTask", "bugly_task")),
+                "ui_thread_task".sons(
+                    "LogTask".sons("KVTask".sons("UserTask", "SettingTask", "bugly_task")),
                     "RefreshTask",
                     "DoKitTask"
                 )
                 // Only the top node of the hierarchy above is returned.
                 arrayOf("ui_thread_task")
             }
-            .e()
+            .startUp()
     }
 }

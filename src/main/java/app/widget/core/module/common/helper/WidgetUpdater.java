@@ -10,10 +10,10 @@ import app.widget.update.AppWidgetUpdate;
 import app.widget.update.motto.MottoWidgetUpdate;
 import app.widget.update.today.TodayWidgetUpdate;
 
-import e.a.a.a.z;
+import com.blankj.utilcode.util.Utils;
 
-import g.k.l;
-import g.p.c.i_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -27,17 +27,17 @@ public final class WidgetUpdater {
      * updater is listed here.
      */
     @NotNull
-    public static final List<AppWidgetUpdate> widgetUpdates = l.j(MottoWidgetUpdate.INSTANCE, TimerNoteWidgetUpdate.instance, TodayWidgetUpdate.INSTANCE, HitokotoWidgetUpdate.INSTANCE, PoetryWidgetUpdate.instance);
+    public static final List<AppWidgetUpdate> widgetUpdates = CollectionsKt.listOf(MottoWidgetUpdate.INSTANCE, TimerNoteWidgetUpdate.INSTANCE, TodayWidgetUpdate.INSTANCE, HitokotoWidgetUpdate.INSTANCE, PoetryWidgetUpdate.INSTANCE);
 
     private WidgetUpdater() {
     }
 
     public final void updateAll() {
-        // Every updater gets the application object returned by z.a(), which is fetched again on
+        // Every updater gets the application object returned by Utils.getApp(), which is fetched again on
         // each iteration.
         for (AppWidgetUpdate $this$updateAll_u24lambda_u2d0 : widgetUpdates) {
-            Application application = z.a();
-            i_2.d(application, "getApp()");
+            Application application = Utils.getApp();
+            Intrinsics.checkNotNullExpressionValue(application, "getApp()");
             $this$updateAll_u24lambda_u2d0.updateAllWidgets(application);
         }
     }

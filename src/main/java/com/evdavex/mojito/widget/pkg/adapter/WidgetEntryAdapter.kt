@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.evdavex.mojito.widget.pkg.databinding.CellWidgetEntryBinding
-import com.common.core.util.StringUtils
+import com.blankj.utilcode.util.StringUtils
 import com.evdavex.mojito.ext.onClick
 import app.widget.content.WidgetType
 import javax.inject.Inject

@@ -23,7 +23,7 @@ abstract class BaseAppWidgetProvider : AppWidgetProvider() {
     }
 
     override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
-        LogUtils.I("WidgetProvider(${getProviderClass().simpleName}) onUpdate: Widget 更新时被调用 $appWidgetIds")
+        LogUtils.i("WidgetProvider(${getProviderClass().simpleName}) onUpdate: Widget 更新时被调用 $appWidgetIds")
         for (appWidgetId in appWidgetIds) {
             getWidgetDelegate().updateWidget(context, appWidgetManager, appWidgetId)
         }
@@ -38,7 +38,7 @@ abstract class BaseAppWidgetProvider : AppWidgetProvider() {
     }
 
     open fun handleAction(context: Context, action: String) {
-        LogUtils.I("WidgetProvider(" + getProviderClass().simpleName + ") onReceive: " + action)
+        LogUtils.i("WidgetProvider(" + getProviderClass().simpleName + ") onReceive: " + action)
         // Date change, screen on and the widget's own broadcast all refresh every instance
         val shouldUpdate = action == Intent.ACTION_DATE_CHANGED
                 || action == Intent.ACTION_SCREEN_ON
@@ -56,14 +56,14 @@ abstract class BaseAppWidgetProvider : AppWidgetProvider() {
             val maxWidth = newOptions.getInt(AppWidgetManager.OPTION_APPWIDGET_MAX_WIDTH)
             val minHeight = newOptions.getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT)
             val maxHeight = newOptions.getInt(AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT)
-            LogUtils.I("WidgetProvider(${getProviderClass().simpleName}) onAppWidgetOptionsChanged() minWidth = $minWidth, maxWidth = $maxWidth, minHeight = $minHeight, maxHeight = $maxHeight")
+            LogUtils.i("WidgetProvider(${getProviderClass().simpleName}) onAppWidgetOptionsChanged() minWidth = $minWidth, maxWidth = $maxWidth, minHeight = $minHeight, maxHeight = $maxHeight")
             // Only the resized instance is redrawn; the sizes above are only logged.
             getWidgetDelegate().updateWidget(context, appWidgetManager, appWidgetId)
         }
     }
 
     override fun onEnabled(context: Context?) {
-        LogUtils.I("WidgetProvider(" + getProviderClass().simpleName + ") onEnabled: 第一次被添加创建时调用")
+        LogUtils.i("WidgetProvider(" + getProviderClass().simpleName + ") onEnabled: 第一次被添加创建时调用")
         // A failure while registering is logged and not rethrown, so it never ends the broadcast.
         try {
             // Nothing is registered when enabled is false or the context is null.
@@ -72,12 +72,12 @@ abstract class BaseAppWidgetProvider : AppWidgetProvider() {
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            LogUtils.k("WidgetProvider(" + getProviderClass().getSimpleName() + ") onEnabled: " + e)
+            LogUtils.e("WidgetProvider(" + getProviderClass().getSimpleName() + ") onEnabled: " + e)
         }
     }
 
     override fun onDeleted(context: Context?, appWidgetIds: IntArray) {
-        LogUtils.I("WidgetProvider(" + getProviderClass().simpleName + ") onDeleted: 被删除时调用")
+        LogUtils.i("WidgetProvider(" + getProviderClass().simpleName + ") onDeleted: 被删除时调用")
         if (enabled && context != null) {
             // Called once for the whole batch of deleted ids, not once per id.
             AppWidgetHelper.onDeleted(context, getProviderClass(), getWidgetDelegate().getWidgetKey())
@@ -89,6 +89,6 @@ abstract class BaseAppWidgetProvider : AppWidgetProvider() {
      * Only logs; the cleanup runs in onDeleted.
      */
     override fun onDisabled(context: Context?) {
-        LogUtils.I("WidgetProvider(" + getProviderClass().simpleName + ") onDisabled: 最后一个Widget被删除时调用")
+        LogUtils.i("WidgetProvider(" + getProviderClass().simpleName + ") onDisabled: 最后一个Widget被删除时调用")
     }
 }

@@ -43,7 +43,7 @@ abstract class BaseWidgetConfigActivity<VB : ViewBinding> : BaseWidgetActivity<V
             finish()
             return
         }
-        WidgetUpdater.updateAll()
+        WidgetUpdater.INSTANCE.updateAll()
     }
     override fun onPreCreate(savedInstanceState: Bundle?) {
         super.onPreCreate(savedInstanceState)

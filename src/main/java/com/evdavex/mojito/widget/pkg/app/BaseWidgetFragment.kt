@@ -7,8 +7,8 @@ import com.evdavex.mojito.base.BaseVBFragment
 import com.evdavex.mojito.widget.pkg.MainActivity
 import com.evdavex.mojito.widget.pkg.R
 
-import ext.core.text.util.StringUtils
-import ext.ui.base.common.ConfirmDialog
+import com.blankj.utilcode.util.StringUtils
+import com.evdavex.mojito.widget.pkg.util.showMessageDialog
 
 abstract class BaseWidgetFragment<VB : ViewBinding> : BaseVBFragment<VB>() {
     /**
@@ -22,14 +22,14 @@ abstract class BaseWidgetFragment<VB : ViewBinding> : BaseVBFragment<VB>() {
      * With userCheck, leaving waits for the user to confirm dropping changes. Choosing to keep
      * editing stays on this screen.
      */
-    fun pop(userCheck: Boolean = false) {
+    fun navigateBack(userCheck: Boolean = false) {
         if (userCheck) {
-            ConfirmDialog.show(
+            showMessageDialog(
+                null,
                 StringUtils.getString(R.string.hint_confirm_to_drop_change),
-                negativeButton = this.getString(R.string.edit_continue),
-                positiveButton = this.getString(R.string.drop_change),
-                onPositive = { findNavController().popBackStack() }
-            )
+                this.getString(R.string.edit_continue),
+                this.getString(R.string.drop_change)
+            ) { findNavController().popBackStack() }
         } else {
             findNavController().popBackStack()
         }

@@ -8,12 +8,11 @@ import android.content.Intent
 import android.util.TypedValue
 import android.view.View
 import android.widget.RemoteViews
-import app.kit.core.ext.dp2px
-import app.kit.core.resource.Resource
-import app.kit.core.widget.common.di.WidgetDaoEntryPoint
+import app.util.DimensionUtils
+import library.mojito.core.resource.Resource
+import widget.di.WidgetEntryPoint
 import widget.domain.hitokoto.HitokotoDomain
-import app.kit.core.widget.common.domain.hitokoto.toDisplayText
-import app.kit.core.widget.common.domain.hitokoto.toTextColorInt
+import widget.domain.hitokoto.HitokotoExtensions
 import app.widget.update.AppWidgetUpdate
 import com.blankj.utilcode.util.LogUtils
 import com.evdavex.mojito.widget.pkg.R
@@ -26,14 +25,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.collect
-import unnamed.createRoundedColorBitmap
+import unnamed.DrawableUtils.createRoundedColorBitmap
 
 object HitokotoWidgetUpdate : AppWidgetUpdate() {
     override fun getWidgetKey() = "com.evdavex.mojito.widget.HITOKOTO_WIDGET_UPDATE"
 
     override fun getProviders(): ArrayList<Class<*>> = arrayListOf(HitokotoWidgetProvider::class.java)
 
-    override fun onAppWidgetUpdate(
+    override fun updateWidgets(
         context: Context,
         widgetManager: AppWidgetManager,
         appWidgetId: Int,
@@ -42,7 +41,7 @@ object HitokotoWidgetUpdate : AppWidgetUpdate() {
         minHeight: Int,
         maxHeight: Int
     ) {
-        super.onAppWidgetUpdate(context, widgetManager, appWidgetId, minWidth, maxWidth, minHeight, maxHeight)
+        super.updateWidgets(context, widgetManager, appWidgetId, minWidth, maxWidth, minHeight, maxHeight)
         val (hitokotoUseCase, scope, views) = buildViews(context, appWidgetId)
         // 获取一言
         scope.launch {
@@ -66,7 +65,7 @@ object HitokotoWidgetUpdate : AppWidgetUpdate() {
      */
     fun buildViews(context: Context, appWidgetId: Int): Triple<HitokotoUseCase, CoroutineScope, RemoteViews> {
         val hiltEntryPoint =
-            EntryPointAccessors.fromApplication(context, WidgetDaoEntryPoint::class.java)
+            EntryPointAccessors.fromApplication(context, WidgetEntryPoint::class.java)
         val hitokotoUseCase = hiltEntryPoint.getHitokotoUseCase()
         val scope = hiltEntryPoint.getApplicationScope()
 
@@ -114,7 +113,7 @@ object HitokotoWidgetUpdate : AppWidgetUpdate() {
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            LogUtils.k(e)
+            LogUtils.e(e)
         }
     }
 
@@ -135,9 +134,10 @@ object HitokotoWidgetUpdate : AppWidgetUpdate() {
                     val minWidth = it.getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH)
                     val maxHeight = it.getInt(AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT)
                     createRoundedColorBitmap(
-                        hitokotoDomain.toTextColorInt(),
-                        dp2px(minWidth),
-                        dp2px(maxHeight)
+                        HitokotoExtensions.toTextColorInt(hitokotoDomain),
+                        DimensionUtils.dp(minWidth),
+                        DimensionUtils.dp(maxHeight),
+                        DimensionUtils.dp(16).toFloat()
                     )
                 }
             }
@@ -150,7 +150,7 @@ object HitokotoWidgetUpdate : AppWidgetUpdate() {
                 hitokotoDomain.fontSize
             )
             views.setTextViewText(R.id.tv_hitokoto, hitokotoDomain.hitokoto)
-            views.setTextViewText(R.id.tv_author, hitokotoDomain.toDisplayText())
+            views.setTextViewText(R.id.tv_author, HitokotoExtensions.toDisplayText(hitokotoDomain))
             views.setViewVisibility(
                 R.id.tv_author,
                 if (hitokotoDomain.showAuthorInfo) View.VISIBLE else View.GONE

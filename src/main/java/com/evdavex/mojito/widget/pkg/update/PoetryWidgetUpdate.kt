@@ -18,14 +18,15 @@ import com.evdavex.mojito.widget.pkg.presentation.poetry.PoetryWidgetProvider
 
 import app.widget.update.AppWidgetUpdate
 
-import app.common.core.util.DimensionUtils
-import app.common.core.data.Resource
+import app.util.DimensionUtils
+import library.mojito.core.resource.Resource
 import app.widget.core.module.common.poetry.data.PoetryDomain
-import app.common.core.widget.base.domain.poetry.formatAttribution
-import app.common.core.widget.base.domain.poetry.toBgColorWithAlpha
-import app.common.core.widget.base.di.WidgetDaoEntryPoint
+import app.widget.core.module.common.poetry.data.PoetryDomainKt
+import widget.di.WidgetEntryPoint
 
 import dagger.hilt.android.EntryPointAccessors
+
+import unnamed.DrawableUtils
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -34,15 +35,18 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 object PoetryWidgetUpdate : AppWidgetUpdate() {
-    override val widgetKey: String
-        get() = "com.evdavex.mojito.widget.POETRY_WIDGET_UPDATE"
+    @JvmField
+    val instance: PoetryWidgetUpdate = this
 
-    override val providers: ArrayList<Class<*>>
-        get() = arrayListOf(
+    override fun getWidgetKey(): String =
+        "com.evdavex.mojito.widget.POETRY_WIDGET_UPDATE"
+
+    override fun getProviders(): ArrayList<Class<*>> =
+        arrayListOf(
             PoetryWidgetProvider::class.java,
         )
 
-    override fun onAppWidgetUpdate(
+    override fun updateWidgets(
         context: Context,
         widgetManager: AppWidgetManager,
         appWidgetId: Int,
@@ -51,12 +55,12 @@ object PoetryWidgetUpdate : AppWidgetUpdate() {
         maxColumns: Int,
         maxRows: Int,
     ) {
-        super.onAppWidgetUpdate(context, widgetManager, appWidgetId, defaultColumns, defaultRows, maxColumns, maxRows)
+        super.updateWidgets(context, widgetManager, appWidgetId, defaultColumns, defaultRows, maxColumns, maxRows)
         val (useCase, appScope, view) = loadWidgetState(context, appWidgetId)
         // Collection runs in the application scope from the Hilt entry point, not in this call, so
         // it continues after the method returns.
         appScope.launch {
-            useCase.todayPoetry.collect { resp ->
+            useCase.getTodayPoetry().collect { resp ->
                 if (resp is Resource.ResourceSuccess) {
                     // Only successful results with non-null data reach the widget; other states
                     // leave the last shown content in place.
@@ -72,7 +76,7 @@ object PoetryWidgetUpdate : AppWidgetUpdate() {
     ): Triple<PoetryUseCase, CoroutineScope, RemoteViews> {
         val hiltEntryPoint = EntryPointAccessors.fromApplication(
             context,
-            WidgetDaoEntryPoint::class.java
+            WidgetEntryPoint::class.java
         )
         val puc = hiltEntryPoint.poetryUseCase
         val appScope = hiltEntryPoint.applicationScope
@@ -111,7 +115,7 @@ object PoetryWidgetUpdate : AppWidgetUpdate() {
                     appScope.launch {
                         // Unlike onAppWidgetUpdate, which reads todayPoetry, a manual refresh
                         // reads the poetry flow; every success emission re-renders the widget.
-                        useCase.poetry.collect { resp ->
+                        useCase.getPoetry().collect { resp ->
                             if (resp is Resource.ResourceSuccess) {
                                 resp.data?.run { refreshUI(view, widgetManager, appWidgetId) }
                             }
@@ -121,7 +125,7 @@ object PoetryWidgetUpdate : AppWidgetUpdate() {
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            LogUtils.k(e)
+            LogUtils.e(e)
         }
     }
 
@@ -146,9 +150,10 @@ object PoetryWidgetUpdate : AppWidgetUpdate() {
                         val width = getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH)
                         val height = getInt(AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT)
                         DrawableUtils.createRoundedColorBitmap(
-                            bgColor = this@refreshUI.toBgColorWithAlpha(),
-                            width = DimensionUtils.dpToPx(width),
-                            height = DimensionUtils.dpToPx(height)
+                            PoetryDomainKt.toBgColorWithAlpha(this@refreshUI),
+                            DimensionUtils.dp(width),
+                            DimensionUtils.dp(height),
+                            DimensionUtils.dp(16).toFloat()
                         )
                     }
                 }
@@ -160,7 +165,7 @@ object PoetryWidgetUpdate : AppWidgetUpdate() {
             view.setTextColor(R.id.tv_poetry, textColor)
             view.setTextColor(R.id.tv_author, textColor)
             view.setTextViewText(R.id.tv_poetry, poetryContent)
-            view.setTextViewText(R.id.tv_author, formatAttribution())
+            view.setTextViewText(R.id.tv_author, PoetryDomainKt.formatAttribution(this@refreshUI))
             // GONE also removes the author line's space from the layout.
             view.setViewVisibility(R.id.tv_author, if (showAuthorInfo) View.VISIBLE else View.GONE)
             widgetManager.updateAppWidget(appWidgetId, view)

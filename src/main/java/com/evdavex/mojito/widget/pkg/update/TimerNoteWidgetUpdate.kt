@@ -6,14 +6,11 @@ import android.content.Context
 import android.content.Intent
 import android.widget.RemoteViews
 import com.blankj.utilcode.util.LogUtils
-import com.evdavex.mojito.util.DimensionUtils
+import app.util.DimensionUtils
 import app.widget.content.TimerNote
-import com.evdavex.mojito.widget.core.content.dayCountText
-import com.evdavex.mojito.widget.core.content.lightColor
-import com.evdavex.mojito.widget.core.content.timeRangeText
-import com.evdavex.mojito.widget.core.content.totalDayText
+import app.widget.content.TimerNoteTextKt
 import app.note.dao.AppWidgetIdMapper
-import com.evdavex.mojito.widget.core.di.WidgetDaoEntryPoint
+import widget.di.WidgetEntryPoint
 import app.widget.update.AppWidgetUpdate
 import com.evdavex.mojito.widget.pkg.R
 import com.evdavex.mojito.widget.pkg.presentation.timer.TimerNoteConfigActivity
@@ -57,7 +54,7 @@ object TimerNoteWidgetUpdate : AppWidgetUpdate() {
         )
 
         val widgetEntryPoint =
-            EntryPointAccessors.fromApplication(context, WidgetDaoEntryPoint::class.java)
+            EntryPointAccessors.fromApplication(context, WidgetEntryPoint::class.java)
         val appDao = widgetEntryPoint.settingsDao
         val appScope = widgetEntryPoint.applicationScope
 
@@ -91,7 +88,7 @@ object TimerNoteWidgetUpdate : AppWidgetUpdate() {
         // This runs asynchronously, so updateWidgets returns before the views are pushed.
         appScope.launch {
             // Load the note bound to this widget, falling back to the latest one or an example
-            val id = AppWidgetIdMapper.getTimerNoteId(appWidgetId)
+            val id = AppWidgetIdMapper.idFor(appWidgetId)
             // Fallback order: the note bound to this widget, then the first note from getLatest(),
             // then an example note when that list is empty.
             val data = appDao.getById(id) ?: appDao.getLatest().let {
@@ -120,7 +117,7 @@ object TimerNoteWidgetUpdate : AppWidgetUpdate() {
                 // update stay on Main.
                 val imageBitmap1 = withContext(Dispatchers.Default) {
                     DrawableUtils.createRoundedColorBitmap(
-                        data.lightColor(),
+                        TimerNoteTextKt.lightColor(data),
                         DimensionUtils.dp(minWidth),
                         DimensionUtils.dp(h),
                     )
@@ -128,7 +125,7 @@ object TimerNoteWidgetUpdate : AppWidgetUpdate() {
 
                 val imageBitmap2 = withContext(Dispatchers.Default) {
                     DrawableUtils.createRoundedColorBitmap(
-                        data.lightColor(),
+                        TimerNoteTextKt.darkColor(data),
                         DimensionUtils.dp(120),
                         DimensionUtils.dp(120),
                     )
@@ -136,11 +133,11 @@ object TimerNoteWidgetUpdate : AppWidgetUpdate() {
                 remoteViews.setImageViewBitmap(R.id.iv_bg, imageBitmap1)
                 remoteViews.setImageViewBitmap(R.id.iv_inner_bg, imageBitmap2)
 
-                LogUtils.I("onAppWidgetOptionsChanged() mHeight = $h maxHeight = $maxHeight")
+                LogUtils.i("onAppWidgetOptionsChanged() mHeight = $h maxHeight = $maxHeight")
 
-                remoteViews.setTextViewText(R.id.tv_desc, data.totalDayText())
-                remoteViews.setTextViewText(R.id.tv_time, data.timeRangeText())
-                remoteViews.setTextViewText(R.id.tv_day_count_or_progress, data.dayCountText())
+                remoteViews.setTextViewText(R.id.tv_desc, TimerNoteTextKt.totalDayText(data))
+                remoteViews.setTextViewText(R.id.tv_time, TimerNoteTextKt.timeRangeText(data))
+                remoteViews.setTextViewText(R.id.tv_day_count_or_progress, TimerNoteTextKt.dayCountText(data))
                 remoteViews.setTextViewText(R.id.tv_name, data.name)
                 // Pushed once, after every view is set.
                 widgetManager.updateAppWidget(appWidgetId, remoteViews)

@@ -10,20 +10,22 @@ import com.evdavex.mojito.widget.pkg.app.BaseWidgetConfigActivity;
 
 import app.di.widget.presentation.hilt.injectors.hitokoto.HitokotoConfigActivity_GeneratedInjector;
 
-import f.a.c.b;
-import f.a.c.d_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base activity that injects its dependencies once a context is available.
  */
 public abstract class Hilt_HitokotoConfigActivity<VB extends ViewBinding>
         extends BaseWidgetConfigActivity<VB>
-        implements b {
+        implements GeneratedComponentManager<Object> {
   /**
    * volatile so the double-checked lock in componentManager() hands other threads a fully
    * constructed instance.
    */
-  public volatile f.a.b.e.e.a component;
+  public volatile ActivityComponentManager component;
 
   public final Object componentLock = new Object();
 
@@ -37,12 +39,12 @@ public abstract class Hilt_HitokotoConfigActivity<VB extends ViewBinding>
   }
 
   @Override
-  public final Object d() {
-    return componentManager().d();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   // Lazily creates the component manager with double-checked locking.
-  public final f.a.b.e.e.a componentManager() {
+  public final ActivityComponentManager componentManager() {
     if (component == null) {
       synchronized (componentLock) {
         if (component == null) {
@@ -56,8 +58,8 @@ public abstract class Hilt_HitokotoConfigActivity<VB extends ViewBinding>
   /**
    * componentManager() calls this at most once per instance.
    */
-  public f.a.b.e.e.a createComponentManager() {
-    return new f.a.b.e.e.a(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   public void inject() {
@@ -65,14 +67,14 @@ public abstract class Hilt_HitokotoConfigActivity<VB extends ViewBinding>
       // Flag set before injecting, so repeated context callbacks inject only once; it stays set if
       // injection throws.
       injected = true;
-      ((HitokotoConfigActivity_GeneratedInjector) d()).injectHitokotoConfigActivity(
-          (HitokotoConfigActivity) d_2.a(this));
+      ((HitokotoConfigActivity_GeneratedInjector) generatedComponent()).injectHitokotoConfigActivity(
+          (HitokotoConfigActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return f.a.b.e.d.a.a(
+    return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 

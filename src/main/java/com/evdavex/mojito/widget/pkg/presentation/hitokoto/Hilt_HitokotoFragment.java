@@ -17,17 +17,17 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import app.di.widget.presentation.hilt.injectors.hitokoto.HitokotoFragment_GeneratedInjector;
 
-import f.a.b.e.d.a;
-import f.a.b.e.e.f_2;
-import f.a.c.b;
-import f.a.c.c_2;
-import f.a.c.d_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base fragment that injects its dependencies when attached.
  */
 public abstract class Hilt_HitokotoFragment<V extends ViewBinding> extends BaseWidgetFragment<V>
-    implements b {
+    implements GeneratedComponentManager<Object> {
   public ContextWrapper contextWrapper;
 
   /**
@@ -36,7 +36,7 @@ public abstract class Hilt_HitokotoFragment<V extends ViewBinding> extends BaseW
    */
   public boolean contextFixApplied;
 
-  public volatile f_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -46,8 +46,8 @@ public abstract class Hilt_HitokotoFragment<V extends ViewBinding> extends BaseW
   }
 
   @Override
-  public final Object d() {
-    return componentManager().d();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   // Returns the component context wrapper, or null while the fragment has no context.
@@ -60,11 +60,11 @@ public abstract class Hilt_HitokotoFragment<V extends ViewBinding> extends BaseW
     return contextWrapper;
   }
 
-  public f_2 createComponentManager() {
-    return new f_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
-  public final f_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -88,7 +88,7 @@ public abstract class Hilt_HitokotoFragment<V extends ViewBinding> extends BaseW
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(f_2.c(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @MainThread
@@ -98,8 +98,8 @@ public abstract class Hilt_HitokotoFragment<V extends ViewBinding> extends BaseW
     super.onAttach(activity);
     // Passes on first attach, when no wrapper exists yet; afterwards the kept wrapper must relate
     // to this same activity, because it is never rebuilt.
-    c_2.c(contextWrapper == null
-        || f_2.e(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null
+        || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -108,8 +108,8 @@ public abstract class Hilt_HitokotoFragment<V extends ViewBinding> extends BaseW
   public final void initializeComponentContext() {
     // The wrapper and fix flag are set once per instance and reused by every later attach.
     if (contextWrapper == null) {
-      contextWrapper = f_2.b(super.getContext(), this);
-      contextFixApplied = FragmentGetContextFix.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -117,13 +117,13 @@ public abstract class Hilt_HitokotoFragment<V extends ViewBinding> extends BaseW
     if (!injected) {
       // Flag set before injecting, so re-entry skips it; it stays set if injection throws.
       injected = true;
-      ((HitokotoFragment_GeneratedInjector) d()).injectHitokotoFragment((HitokotoFragment) d_2.a(this));
+      ((HitokotoFragment_GeneratedInjector) generatedComponent()).injectHitokotoFragment((HitokotoFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return a.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -12,24 +12,24 @@ import com.google.android.material.slider.Slider
 import com.evdavex.mojito.entension.collectOnLifecycle
 import com.evdavex.mojito.widget.pkg.R
 import com.evdavex.mojito.widget.pkg.adapter.ColorSelectorAdapter
+import com.evdavex.mojito.widget.pkg.databinding.FragmentHitokotoBinding
 import com.evdavex.mojito.widget.pkg.model.WidgetMainColor
 import com.evdavex.mojito.widget.pkg.model.WidgetMenu
 import dagger.hilt.android.AndroidEntryPoint
-import app.lib.core.ext.setOnClick
-import app.lib.core.ext.setVisible
-import app.lib.core.widget.main.color.isEmptyColor
-import app.lib.core.widget.main.data.hitokoto.toBgColorInt
-import app.lib.core.widget.main.data.hitokoto.toDisplayText
-import app.lib.core.widget.main.data.hitokoto.toTextColorInt
-import app.lib.core.widget.main.util.ColorHelper
-import app.lib.core.widget.main.util.DialogUtils
+import com.evdavex.mojito.ext.onClick
+import com.evdavex.mojito.ext.setVisible
+import app.widget.content.isEmptyColor
+import widget.domain.hitokoto.HitokotoExtensions
+import widget.util.withAlpha
+import com.evdavex.mojito.widget.pkg.util.showColorPicker
+import com.evdavex.mojito.widget.pkg.util.showMenu
 import widget.util.ToastHelper
 import widget.util.ViewLoader
 import unnamed.DrawableUtils
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class HitokotoFragment : Hilt_HitokotoFragment() {
+class HitokotoFragment : Hilt_HitokotoFragment<FragmentHitokotoBinding>() {
     private val viewModel by viewModels<HitokotoViewModel>()
 
     @Inject
@@ -41,11 +41,11 @@ class HitokotoFragment : Hilt_HitokotoFragment() {
         // show the saved state, including after a reset.
         collectOnLifecycle(viewModel.configFlow) { config ->
             binding.widgetHitokoto.apply {
-                ivBg.setImageDrawable(DrawableUtils.createRoundedGradientDrawable(config.toTextColorInt()))
+                ivBg.setImageDrawable(DrawableUtils.createRoundedGradient(HitokotoExtensions.toTextColorInt(config)))
                 tvHitokoto.setTextColor(config.textColor)
                 tvAuthor.setTextColor(config.textColor)
                 tvHitokoto.text = config.hitokoto
-                tvAuthor.text = config.toDisplayText()
+                tvAuthor.text = HitokotoExtensions.toDisplayText(config)
 
                 tvHitokoto.textSize = config.fontSize
                 tvAuthor.setVisible(config.showAuthorInfo)
@@ -74,18 +74,18 @@ class HitokotoFragment : Hilt_HitokotoFragment() {
             adapter = mColorAdapter
             ViewLoader.loadInto(this)
         }
-        mColorAdapter.submitList(WidgetMainColor.all())
+        mColorAdapter.submitList(WidgetMainColor.getAll())
         // The empty-color entry opens a free picker. onChange only previews at the current
         // bgAlpha; only onSelected stores the color, as an RGB string.
-        mColorAdapter.onItemClickListener = {
-            if (isEmptyColor(it)) {
-                DialogUtils.showColorPicker(
-                    hostActivity = requireActivity(),
-                    currentColor = viewModel.configFlow.value.toBgColorInt(),
-                    onChange = {
+        mColorAdapter.setOnItemClickListener {
+            if (it.isEmptyColor) {
+                showColorPicker(
+                    requireActivity(),
+                    HitokotoExtensions.toBgColorInt(viewModel.configFlow.value),
+                    onChanged = {
                         binding.widgetHitokoto.ivBg.setImageDrawable(
-                            DrawableUtils.createRoundedGradientDrawable(
-                                ColorHelper.withAlpha(
+                            DrawableUtils.createRoundedGradient(
+                                withAlpha(
                                     it,
                                     viewModel.configFlow.value.bgAlpha
                                 )
@@ -120,11 +120,11 @@ class HitokotoFragment : Hilt_HitokotoFragment() {
             setTitle(R.string.font_color)
             // Picker changes only recolor the preview text views; nothing is stored until a color
             // is selected.
-            setOnClick {
-                DialogUtils.showColorPicker(
-                    hostActivity = requireActivity(),
-                    currentColor = viewModel.configFlow.value.textColor,
-                    onChange = {
+            onClick {
+                showColorPicker(
+                    requireActivity(),
+                    viewModel.configFlow.value.textColor,
+                    onChanged = {
                         binding.widgetHitokoto.run {
                             tvAuthor.setTextColor(it)
                             tvHitokoto.setTextColor(it)
@@ -138,9 +138,9 @@ class HitokotoFragment : Hilt_HitokotoFragment() {
         }
         // The config is saved before leaving. Outside the main activity the host is finished;
         // otherwise the back stack is popped.
-        binding.fabSave.setOnClick {
+        binding.fabSave.onClick {
             viewModel.resaveConfig()
-            if (isNotInMainActivity) {
+            if (isNotInMainActivity()) {
                 hostActivity?.finish()
             } else {
                 findNavController().popBackStack()
@@ -156,7 +156,7 @@ class HitokotoFragment : Hilt_HitokotoFragment() {
 
     override fun loadData() {
         super.loadData()
-        viewModel.observeHitokoto()
+        viewModel.init()
     }
 
     override fun onDestroyView() {
@@ -167,7 +167,7 @@ class HitokotoFragment : Hilt_HitokotoFragment() {
     }
 
     private fun onNavigationClick(view: View?) {
-        if (isNotInMainActivity) {
+        if (isNotInMainActivity()) {
             hostActivity?.finish()
         } else {
             findNavController().popBackStack()
@@ -176,15 +176,16 @@ class HitokotoFragment : Hilt_HitokotoFragment() {
 
     private fun onMenuItemClick(item: MenuItem): Boolean {
         hostActivity?.let { activity ->
-            DialogUtils.showWidgetMenu(hostActivity = activity) {
+            activity.showMenu {
                 when (it) {
                     WidgetMenu.RESET -> viewModel.resetConfig()
-                    WidgetMenu.REFRESH -> viewModel.fetchHitokoto()
+                    WidgetMenu.REFRESH -> viewModel.refresh()
                     WidgetMenu.COLLECT -> {
                         // The toast is shown right after the call, without waiting for any result.
                         viewModel.addToMotto()
                         ToastHelper.showToast(R.string.hint_collect_success)
                     }
+                    else -> {}
                 }
             }
         }
@@ -206,6 +207,6 @@ class HitokotoFragment : Hilt_HitokotoFragment() {
     }
 
     private fun onShowAuthorInfoChanged(buttonView: CompoundButton, isChecked: Boolean) {
-        viewModel.setShowHitokoto(show = isChecked)
+        viewModel.setShowAuthor(show = isChecked)
     }
 }

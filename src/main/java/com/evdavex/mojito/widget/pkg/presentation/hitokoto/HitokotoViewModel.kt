@@ -10,7 +10,7 @@ import com.evdavex.mojito.widget.pkg.update.HitokotoWidgetUpdate
 import dagger.hilt.android.lifecycle.HiltViewModel
 import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.TimeUtils
-import com.base.core.state.Resource
+import library.mojito.core.resource.Resource
 import com.ui.loading.dialog.LoadingUtils
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -19,7 +19,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import widget.domain.hitokoto.HitokotoDomain
-import com.base.core.app.widget.domain.hitokoto.toDisplayText
+import widget.domain.hitokoto.HitokotoExtensions
+import widget.domain.hitokoto.copy
 
 @HiltViewModel
 class HitokotoViewModel @Inject constructor(
@@ -76,11 +77,11 @@ class HitokotoViewModel @Inject constructor(
                     domain.data?.let { configState.value = it }
                 }
 
-                is Resource.MottoDao -> {
+                is Resource.ResourceLoading -> {
                     LoadingUtils.show()
                 }
 
-                is Resource.ResourceError -> {
+                is Resource.ResourceError, is Resource.Completed -> {
                     LoadingUtils.dismiss()
                 }
             }
@@ -93,10 +94,10 @@ class HitokotoViewModel @Inject constructor(
     fun resetConfig() {
         // Only style fields are reset. The text and showAuthorInfo keep their current values.
         var resetData = configState.value.copy(
-            mainColor = WidgetMainColor.defaultColor(),
+            bgColor = WidgetMainColor.getDefaultColor(),
             bgAlpha = 1f,
             fontSize = 18f,
-            spacing = -1,
+            textColor = -1,
         ).also { it.incrementModCount() }
         configState.value = resetData
         saveConfig(resetData)
@@ -132,7 +133,7 @@ class HitokotoViewModel @Inject constructor(
      * Unlike alpha, size and spacing, a colour change is saved and pushed to the widgets at once.
      */
     fun setColor(color: String) {
-        configState.value = configState.value.copy(mainColor = color).also { it.incrementModCount() }.also {
+        configState.value = configState.value.copy(bgColor = color).also { it.incrementModCount() }.also {
             saveConfig(it)
         }
     }
@@ -142,18 +143,18 @@ class HitokotoViewModel @Inject constructor(
     }
 
     fun setSpacing(it: Int) {
-        configState.value = configState.value.copy(spacing = it).also { it.incrementModCount() }
+        configState.value = configState.value.copy(textColor = it).also { it.incrementModCount() }
     }
 
     fun addToMotto() {
         viewModelScope.launch {
             val data = configState.value
-            mMottoUseCase.insertMotto(
+            mMottoUseCase.insert(
                 Motto(
-                    hitokoto = data.hitokoto,
-                    hitokotoFrom = data.toDisplayText(),
-                    bgColor = WidgetMainColor.defaultColor(),
-                    addDate = TimeUtils.getNowMills(),
+                    content = data.hitokoto,
+                    authorInfo = HitokotoExtensions.toDisplayText(data),
+                    bgColor = WidgetMainColor.getDefaultColor(),
+                    createTime = TimeUtils.getNowMills(),
                     updateTime = TimeUtils.getNowMills(),
                 )
             )

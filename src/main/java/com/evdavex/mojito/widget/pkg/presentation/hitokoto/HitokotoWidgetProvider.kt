@@ -9,7 +9,7 @@ import com.evdavex.mojito.widget.pkg.update.HitokotoWidgetUpdate
 
 class HitokotoWidgetProvider : BaseAppWidgetProvider() {
     override fun handleAction(context: Context, action: String) {
-        LogUtils.I("WidgetProvider(${getProviderClass().simpleName}) onReceive: $action")
+        LogUtils.i("WidgetProvider(${getProviderClass().simpleName}) onReceive: $action")
         // A date change or screen on refreshes the text, as does this widget's own key action.
         // Other actions are only logged.
         if (

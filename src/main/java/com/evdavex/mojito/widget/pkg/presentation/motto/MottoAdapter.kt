@@ -6,13 +6,13 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.widget.core.ext.onClick
-import app.widget.core.ext.visibleIf
+import com.evdavex.mojito.ext.onClick
+import com.evdavex.mojito.ext.setVisible
 import app.widget.content.MottoUtils
 import com.evdavex.mojito.widget.pkg.databinding.CellMottoBinding
 import com.evdavex.mojito.widget.pkg.model.Motto
 import javax.inject.Inject
-import unnamed.createRoundedGradientDrawable
+import unnamed.DrawableUtils
 
 class MottoAdapter @Inject constructor() : ListAdapter<Motto, MottoAdapter.ViewHolder>(
     DIFF_CALLBACK
@@ -53,7 +53,7 @@ class MottoAdapter @Inject constructor() : ListAdapter<Motto, MottoAdapter.ViewH
 
         itemBinding.ivBg.run {
             setImageDrawable(
-                createRoundedGradientDrawable(
+                DrawableUtils.createRoundedGradient(
                     MottoUtils.toArgbColor(
                         item
                     )
@@ -70,7 +70,7 @@ class MottoAdapter @Inject constructor() : ListAdapter<Motto, MottoAdapter.ViewH
         itemBinding.tvAuthor.text = item.authorInfo
 
         // The author line shows only when the flag is set and there is text to show.
-        itemBinding.tvAuthor.visibleIf(item.showAuthorInfo && item.authorInfo.isNotEmpty())
+        itemBinding.tvAuthor.setVisible(item.showAuthorInfo && item.authorInfo.isNotEmpty())
 
         // Listeners are set again on every bind, so a recycled holder always reports its current
         // item.

@@ -8,31 +8,30 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.slider.Slider
 import com.evdavex.mojito.entension.collectOnLifecycle
-import com.evdavex.mojito.ext.setOnSingleClick
+import com.evdavex.mojito.ext.onClick
 import com.evdavex.mojito.ext.setVisible
 import com.evdavex.mojito.widget.pkg.R
 import com.evdavex.mojito.widget.pkg.adapter.ColorSelectorAdapter
 import com.evdavex.mojito.widget.pkg.app.BaseWidgetFragment
-import com.evdavex.mojito.widget.pkg.content.isEmptyColor
-import com.evdavex.mojito.widget.pkg.content.toArgbColor
-import com.evdavex.mojito.widget.pkg.content.toArgbColorCopy
+import app.widget.content.MottoUtils
+import app.widget.content.isEmptyColor
 import com.evdavex.mojito.widget.pkg.databinding.FragmentMottoAddOrEditBinding
 import com.evdavex.mojito.widget.pkg.model.WidgetMainColor
 import com.evdavex.mojito.widget.pkg.model.WidgetMenu
-import com.evdavex.mojito.widget.pkg.util.hideDivider
 import com.evdavex.mojito.widget.pkg.util.showColorPicker
 import com.evdavex.mojito.widget.pkg.util.showInputDialog
 import com.evdavex.mojito.widget.pkg.util.showMenu
-import com.evdavex.mojito.widget.pkg.util.withAlpha
+import widget.util.loadInto
+import widget.util.withAlpha
 import dagger.hilt.android.AndroidEntryPoint
-import e.a.a.a.f_2
-import e.a.a.a.w
-import e.j.b.a
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.StringUtils
+import com.lxj.xpopup.XPopup
 import javax.inject.Inject
 import unnamed.DrawableUtils
 
 @AndroidEntryPoint
-class MottoAddOrEditFragment : BaseWidgetFragment<FragmentMottoAddOrEditBinding>() {
+internal class MottoAddOrEditFragment : Hilt_MottoAddOrEditFragment<FragmentMottoAddOrEditBinding>() {
     /**
      * Scoped to the activity, so this fragment shares its motto state with the activity's other
      * screens.
@@ -47,9 +46,9 @@ class MottoAddOrEditFragment : BaseWidgetFragment<FragmentMottoAddOrEditBinding>
         // Every emission rebinds the whole screen, including the preview widget, so the motto in
         // the view model is the single source of what is shown.
         collectOnLifecycle(viewModel.mottoFlow) { motto ->
-            bindingOf().widgetMotto.apply {
+            binding.widgetMotto.apply {
                 ivBg.setImageDrawable(
-                    DrawableUtils.createRoundedGradientDrawable(motto.toArgbColor())
+                    DrawableUtils.createRoundedGradient(MottoUtils.toArgbColor(motto))
                 )
                 tvMotto.text = motto.content
                 tvMotto.setTextSize(motto.fontSize)
@@ -61,20 +60,20 @@ class MottoAddOrEditFragment : BaseWidgetFragment<FragmentMottoAddOrEditBinding>
                 tvAuthor.setVisible(motto.showAuthorInfo && motto.authorInfo.isNotEmpty())
             }
 
-            bindingOf().rivContent.setInfo(motto.content)
-            bindingOf().rivAuthorInfo.setInfo(motto.authorInfo)
+            binding.rivContent.setInfo(motto.content)
+            binding.rivAuthorInfo.setInfo(motto.authorInfo)
 
-            bindingOf().cardBgAlpha.setValue(motto.bgAlpha)
-            bindingOf().cardFontScale.setValue(motto.fontSize)
-            bindingOf().cardTextColorPreview.setPreviewColor(motto.textColor)
+            binding.cardBgAlpha.setValue(motto.bgAlpha)
+            binding.cardFontScale.setValue(motto.fontSize)
+            binding.cardTextColorPreview.setPreviewColor(motto.textColor)
 
-            bindingOf().cardShowAuthorInfo.setSwitchChecked(motto.showAuthorInfo)
+            binding.cardShowAuthorInfo.setSwitchChecked(motto.showAuthorInfo)
 
             // An id of 0 means the motto has not been saved yet
-            bindingOf().tvTitle.text = if (motto.id == 0L) {
-                w.b(R.string.add_motto)
+            binding.tvTitle.text = if (motto.id == 0L) {
+                StringUtils.getString(R.string.add_motto)
             } else {
-                w.b(R.string.edit_motto)
+                StringUtils.getString(R.string.edit_motto)
             }
         }
     }
@@ -82,19 +81,19 @@ class MottoAddOrEditFragment : BaseWidgetFragment<FragmentMottoAddOrEditBinding>
     override fun initRootView(view: View) {
         super.initRootView(view)
 
-        bindingOf().toolbar.apply {
+        binding.toolbar.apply {
             setNavigationOnClickListener {
                 navigateBack(viewModel.hasChanges())
             }
 
             setOnMenuItemClickListener {
-                activityOf()?.showMenu {
+                hostActivity?.showMenu {
                     when (it) {
                         WidgetMenu.DELETE -> {
-                            viewModel.deleteMotto()
+                            viewModel.deleteData()
                             navigateBack()
                         }
-                        WidgetMenu.RESET -> viewModel.resetMottoStyle()
+                        WidgetMenu.RESET -> viewModel.resetToDefaults()
                         else -> Unit
                     }
                 }
@@ -104,55 +103,55 @@ class MottoAddOrEditFragment : BaseWidgetFragment<FragmentMottoAddOrEditBinding>
             }
         }
 
-        bindingOf().widgetMotto.tvMotto.setOnSingleClick {
+        binding.widgetMotto.tvMotto.onClick {
             showEditDialog()
         }
 
-        bindingOf().rivContent.apply {
-            setTitle(w.b(R.string.widget_motto))
-            setOnSingleClick {
+        binding.rivContent.apply {
+            setTitle(StringUtils.getString(R.string.widget_motto))
+            onClick {
                 showEditDialog()
             }
         }
 
-        bindingOf().rivAuthorInfo.apply {
-            setTitle(w.b(R.string.author_info))
-            setOnSingleClick {
-                val ctx = activityOf() ?: return@setOnSingleClick
+        binding.rivAuthorInfo.apply {
+            setTitle(StringUtils.getString(R.string.author_info))
+            onClick {
+                val ctx = hostActivity ?: return@onClick
                 showInputDialog(
                     ctx,
-                    w.b(R.string.author_info),
-                    bindingOf().rivAuthorInfo.getInfo(),
-                    w.b(R.string.author_info)
+                    StringUtils.getString(R.string.author_info),
+                    binding.rivAuthorInfo.getInfo(),
+                    StringUtils.getString(R.string.author_info)
                 ) {
                     viewModel.setInfo(it)
                 }
             }
         }
 
-        bindingOf().fabSave.setOnSingleClick {
-            viewModel.saveMotto()
+        binding.fabSave.onClick {
+            viewModel.saveData()
             navigateBack()
         }
 
-        bindingOf().rvColorSelector.apply {
+        binding.rvColorSelector.apply {
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             adapter = mColorAdapter
-            mColorAdapter.submitList(WidgetMainColor.allColors())
-            hideDivider()
+            mColorAdapter.submitList(WidgetMainColor.getAll())
+            loadInto()
         }
 
         mColorAdapter.setOnItemClickListener {
-            if (it.isEmptyColor()) {
+            if (it.isEmptyColor) {
                 // The empty-color entry opens a custom picker. While the user drags, only the
                 // preview background changes, using the motto's current alpha so it matches the
                 // saved look; the view model gets the color only on confirm.
                 showColorPicker(requireActivity(),
-                    viewModel.mottoFlow.value.toArgbColorCopy(),
+                    MottoUtils.toArgbColorCopy(viewModel.mottoFlow.value),
                     onChanged = { color ->
                         val alpha = viewModel.mottoFlow.value.bgAlpha
-                        bindingOf().widgetMotto.ivBg.setImageDrawable(
-                            DrawableUtils.createRoundedGradientDrawable(
+                        binding.widgetMotto.ivBg.setImageDrawable(
+                            DrawableUtils.createRoundedGradient(
                                 withAlpha(
                                     color,
                                     alpha
@@ -160,14 +159,14 @@ class MottoAddOrEditFragment : BaseWidgetFragment<FragmentMottoAddOrEditBinding>
                             )
                         )
                     }) { color ->
-                    viewModel.setColor(f_2.b(color))
+                    viewModel.setColor(ColorUtils.int2RgbString(color))
                 }
             } else {
                 viewModel.setColor(it.color)
             }
         }
 
-        bindingOf().cardBgAlpha.apply {
+        binding.cardBgAlpha.apply {
             setTitle(R.string.bg_alpha)
             // Only drags by the user reach the view model; the collector above sets this value
             // too, and passing that on would feed it straight back into the flow.
@@ -177,7 +176,7 @@ class MottoAddOrEditFragment : BaseWidgetFragment<FragmentMottoAddOrEditBinding>
             })
         }
 
-        bindingOf().cardFontScale.apply {
+        binding.cardFontScale.apply {
             setTitle(R.string.font_scale)
             // The range is set before the initial value, which stays at the lower end until the
             // first motto arrives.
@@ -192,22 +191,22 @@ class MottoAddOrEditFragment : BaseWidgetFragment<FragmentMottoAddOrEditBinding>
             })
         }
 
-        bindingOf().cardTextColorPreview.apply {
+        binding.cardTextColorPreview.apply {
             setTitle(R.string.font_color)
-            setOnSingleClick {
+            onClick {
                 // As with the background picker, the live preview touches only the text view, and
                 // the view model changes only when the color is confirmed.
                 showColorPicker(requireActivity(),
                     viewModel.mottoFlow.value.textColor,
                     onChanged = { color ->
-                        bindingOf().widgetMotto.tvMotto.setTextColor(color)
+                        binding.widgetMotto.tvMotto.setTextColor(color)
                     }) { color ->
                     viewModel.setStyleIndex(color)
                 }
             }
         }
 
-        bindingOf().cardShowAuthorInfo.apply {
+        binding.cardShowAuthorInfo.apply {
             setTitle(R.string.show_author_info)
             setOnSwitchChangeListener { _, isChecked ->
                 viewModel.setShowAuthorInfo(isChecked)
@@ -216,23 +215,23 @@ class MottoAddOrEditFragment : BaseWidgetFragment<FragmentMottoAddOrEditBinding>
     }
 
     private fun showEditDialog() {
-        val activity = activityOf() ?: return
+        val activity = hostActivity ?: return
         // A finishing or destroyed activity cannot host a new dialog, so the edit view is not
         // opened then.
         if (activity.isDestroyed || activity.isFinishing) return
-        a.a_2(context)
-            .r(true)
-            .p(true)
-            .j(true)
-            .w(f_2.c(Color.BLACK, 0.8f))
-            .e(MottoEditView(activityOf()!!, viewModel))
-            .H()
+        XPopup.Builder(requireContext())
+            .isDestroyOnDismiss(true)
+            .autoOpenSoftInput(true)
+            .moveUpToKeyboard(true)
+            .shadowBgColor(ColorUtils.setAlphaComponent(Color.BLACK, 0.8f))
+            .asCustom(MottoEditView(hostActivity!!, viewModel))
+            .show()
     }
 
     override fun onDestroyView() {
         // The adapter is injected into the fragment and outlives its view, so it is detached here
         // to keep the destroyed RecyclerView from being held through it.
-        bindingOf().rvColorSelector.adapter = null
+        binding.rvColorSelector.adapter = null
         super.onDestroyView()
     }
 }

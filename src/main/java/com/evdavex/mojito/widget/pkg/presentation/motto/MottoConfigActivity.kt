@@ -2,13 +2,14 @@ package com.evdavex.mojito.widget.pkg.presentation.motto
 
 import android.os.Bundle
 import androidx.activity.viewModels
+import com.evdavex.mojito.widget.pkg.databinding.ActivityMottoConfigBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * desc: 每日一语配置页面
  */
 @AndroidEntryPoint
-class MottoConfigActivity : Hilt_MottoConfigActivity() {
+class MottoConfigActivity : Hilt_MottoConfigActivity<ActivityMottoConfigBinding>() {
 
     /**
      * Activity-scoped, so MottoFragment's activityViewModels gets this same instance and its

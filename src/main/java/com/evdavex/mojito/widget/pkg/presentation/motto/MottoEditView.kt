@@ -3,8 +3,8 @@ package com.evdavex.mojito.widget.pkg.presentation.motto
 import android.content.Context
 import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
-import app.shared.common.ext.setOnClick
-import app.shared.common.ext.setOnTextChanged
+import com.evdavex.mojito.ext.onClick
+import com.evdavex.mojito.ext.setOnTextChanged
 import com.lxj.xpopup.impl.FullScreenPopupView
 import com.evdavex.mojito.widget.pkg.R
 
@@ -17,7 +17,7 @@ class MottoEditView(context: Context, val mViewModel: MottoViewModel) : FullScre
         super.onCreate()
         val cl_container = findViewById<View>(R.id.cl_container)
         // Tapping the full-screen container closes the popup.
-        setOnClick(cl_container) {
+        onClick(cl_container) {
             dismiss()
         }
         // 输入框

@@ -8,22 +8,23 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.shared.common.ext.setOnClick
-import app.shared.common.widget.core.list.loadInto
+import widget.util.loadInto
 import app.shared.common.widget.core.ui.motto.MottoDirections
 import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.StringUtils
+import com.evdavex.mojito.ext.onClick
 import com.evdavex.mojito.entension.collectOnLifecycle
 import com.evdavex.mojito.widget.pkg.R
+import com.evdavex.mojito.widget.pkg.databinding.FragmentMottoBinding
 import com.evdavex.mojito.widget.pkg.model.Motto
 import dagger.hilt.android.AndroidEntryPoint
-import e.a.a.a.w
 import javax.inject.Inject
 
 /**
  * desc: 每日一句
  */
 @AndroidEntryPoint
-class MottoFragment : Hilt_MottoFragment() {
+class MottoFragment : Hilt_MottoFragment<FragmentMottoBinding>() {
 
     @Inject
     lateinit var mAdapter: MottoAdapter
@@ -41,24 +42,24 @@ class MottoFragment : Hilt_MottoFragment() {
 
     override fun initRootView(rootView: View) {
         super.initRootView(rootView)
-        mBinding.rvMotto.apply {
+        binding.rvMotto.apply {
             adapter = mAdapter
             layoutManager = LinearLayoutManager(context)
-            loadInto(this)
+            loadInto()
         }
-        setOnClick(mBinding.fabAddMotto) {
-            selectMotto(Motto.newMotto())
+        onClick(binding.fabAddMotto) {
+            selectMotto(Motto.createExample())
         }
         // Opened as a widget configuration screen: tapping saves and closes, long-press opens the
         // editor.
-        if (isNotInMainActivity) {
-            mBinding.apply {
-                tvTitle.text = w.b(R.string.pick_motto)
+        if (isNotInMainActivity()) {
+            binding.apply {
+                tvTitle.text = StringUtils.getString(R.string.pick_motto)
                 toolbar.setNavigationOnClickListener {
                     hostActivity?.finish()
                 }
             }
-            mAdapter.setItemClickListener {
+            mAdapter.itemClickListener = {
                 configViewModel.saveConfig(it)
                 hostActivity?.run {
                     // The host reads RESULT_OK with EXTRA_APPWIDGET_ID to decide whether to keep
@@ -72,17 +73,17 @@ class MottoFragment : Hilt_MottoFragment() {
                     finish()
                 }
             }
-            mAdapter.setItemLongClickListener {
+            mAdapter.itemLongClickListener = {
                 selectMotto(it)
             }
         } else {
-            mBinding.apply {
-                tvTitle.text = w.b(R.string.widget_motto)
+            binding.apply {
+                tvTitle.text = StringUtils.getString(R.string.widget_motto)
                 toolbar.setNavigationOnClickListener {
                     findNavController().popBackStack()
                 }
             }
-            mAdapter.setItemClickListener {
+            mAdapter.itemClickListener = {
                 selectMotto(it)
             }
         }
@@ -91,7 +92,7 @@ class MottoFragment : Hilt_MottoFragment() {
     private fun selectMotto(motto: Motto) {
         // Set the edit target before navigating so the edit screen can read it from the shared
         // view model.
-        viewModel.setEditMotto(motto)
+        viewModel.setEditData(motto)
         findNavController().navigate(MottoDirections.actionToEdit())
     }
 
@@ -103,7 +104,7 @@ class MottoFragment : Hilt_MottoFragment() {
 
     override fun onDestroyView() {
         // The injected adapter can outlive the view, so it is detached here.
-        mBinding.rvMotto.adapter = null
+        binding.rvMotto.adapter = null
         super.onDestroyView()
     }
 }

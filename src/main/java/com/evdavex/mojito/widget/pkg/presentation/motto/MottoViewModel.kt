@@ -2,13 +2,13 @@ package com.evdavex.mojito.widget.pkg.presentation.motto
 
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.Utils
 import com.evdavex.mojito.widget.pkg.app.BaseWidgetViewModel
 import com.evdavex.mojito.widget.pkg.domain.motto.MottoUseCase
 import com.evdavex.mojito.widget.pkg.model.Motto
 import app.widget.update.motto.MottoWidgetUpdate
 import dagger.hilt.android.lifecycle.HiltViewModel
-import e.a.a.a.y
-import e.a.a.a.z
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -25,8 +25,8 @@ class MottoViewModel @Inject constructor(
     private val originalMotto = Motto()
 
     override suspend fun addDefaultData(): Motto {
-        val defaultMotto = Motto.createDefault()
-        mUseCase.insertMotto(defaultMotto)
+        val defaultMotto = Motto.createExample()
+        mUseCase.insert(defaultMotto)
         return defaultMotto
     }
 
@@ -40,7 +40,7 @@ class MottoViewModel @Inject constructor(
         val motto = mutableMotto.value
         viewModelScope.launch {
             mUseCase.deleteMottoById(motto.id)
-            MottoWidgetUpdate.updateAllWidgets(z.a())
+            MottoWidgetUpdate.INSTANCE.updateAllWidgets(Utils.getApp())
         }
     }
 
@@ -61,7 +61,7 @@ class MottoViewModel @Inject constructor(
         }
     }
 
-    override fun resetMottoStyle() {
+    override fun resetToDefaults() {
         val motto = mutableMotto.value
         val resetMotto = motto.copy().resetStyle(motto.id)
         resetMotto.update()
@@ -71,7 +71,7 @@ class MottoViewModel @Inject constructor(
     fun setMottoText(motto: String) {
         val value = mutableMotto.value
         // Text is trimmed, so whitespace-only edits leave only an empty string.
-        val updatedMotto = value.copy(text = motto.trim())
+        val updatedMotto = value.copy(content = motto.trim())
         // Id is set again after copy so saveData keeps choosing update over insert.
         updatedMotto.id = value.id
         updatedMotto.update()
@@ -83,21 +83,21 @@ class MottoViewModel @Inject constructor(
         val motto = mutableMotto.value
         viewModelScope.launch {
             // This mutates the object currently held in the flow rather than publishing a copy.
-            motto.updateTime = y.c()
+            motto.updateTime = TimeUtils.getNowMills()
             // Id 0 means unsaved: insert and write the generated id back, so the next save updates
             // instead of inserting again. Only the update branch refreshes placed widgets.
             if (motto.id == 0L) {
-                val insertedId = mUseCase.insertMotto(motto)
+                val insertedId = mUseCase.insert(motto)
                 motto.id = insertedId
                 LogUtils.i("saveMotto insertedId = $insertedId")
             } else {
-                mUseCase.updateMotto(motto)
-                MottoWidgetUpdate.updateAllWidgets(z.a())
+                mUseCase.update(motto)
+                MottoWidgetUpdate.INSTANCE.updateAllWidgets(Utils.getApp())
             }
         }
     }
 
-    override fun setEditMotto(data: Motto) {
+    override fun setEditData(data: Motto) {
         LogUtils.i("setEditMotto $data")
 
         // Snapshot taken before publishing; hasChanges compares the live value against it.
@@ -107,7 +107,7 @@ class MottoViewModel @Inject constructor(
 
     fun setAlpha(alpha: Float) {
         val motto = mutableMotto.value
-        val result = motto.copy(alpha = alpha)
+        val result = motto.copy(bgAlpha = alpha)
         result.id = motto.id
         result.update()
         mutableMotto.value = result
@@ -115,7 +115,7 @@ class MottoViewModel @Inject constructor(
 
     fun setSize(size: Float) {
         val motto = mutableMotto.value
-        val result = motto.copy(size = size)
+        val result = motto.copy(fontSize = size)
         result.id = motto.id
         result.update()
         mutableMotto.value = result
@@ -123,7 +123,7 @@ class MottoViewModel @Inject constructor(
 
     fun setInfo(info: String) {
         val motto = mutableMotto.value
-        val result = motto.copy(info = info)
+        val result = motto.copy(authorInfo = info)
         result.id = motto.id
         result.update()
         mutableMotto.value = result
@@ -131,14 +131,14 @@ class MottoViewModel @Inject constructor(
 
     fun setColor(color: String) {
         val motto = mutableMotto.value
-        val result = motto.copy(color = color)
+        val result = motto.copy(bgColor = color)
         result.id = motto.id
         result.update()
         mutableMotto.value = result
     }
 
     // 供UI层收集数据的StateFlow
-    fun getMottoFlow(): StateFlow<Motto> = motto
+    val mottoFlow: StateFlow<Motto> = motto
 
     fun setShowAuthorInfo(show: Boolean) {
         val motto = mutableMotto.value
@@ -154,7 +154,7 @@ class MottoViewModel @Inject constructor(
 
     fun setStyleIndex(it: Int) {
         val motto = mutableMotto.value
-        val result = motto.copy(styleIndex = it)
+        val result = motto.copy(textColor = it)
         result.id = motto.id
         result.update()
         mutableMotto.value = result

@@ -14,7 +14,7 @@ class MottoWidgetProvider : BaseAppWidgetProvider() {
      * Shares MottoWidgetUpdate with MottoWidgetProviderTwoToTwo for rendering.
      */
     override fun getWidgetDelegate(): AppWidgetUpdate {
-        return MottoWidgetUpdate
+        return MottoWidgetUpdate.INSTANCE
     }
 
 }

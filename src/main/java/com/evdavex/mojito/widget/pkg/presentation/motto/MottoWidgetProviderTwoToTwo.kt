@@ -14,6 +14,6 @@ class MottoWidgetProviderTwoToTwo : BaseAppWidgetProvider() {
     }
 
     override fun getWidgetDelegate(): AppWidgetUpdate {
-        return MottoWidgetUpdate
+        return MottoWidgetUpdate.INSTANCE
     }
 }

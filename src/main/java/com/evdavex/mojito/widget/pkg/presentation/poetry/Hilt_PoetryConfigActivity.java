@@ -13,6 +13,8 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
+import poetry.di.PoetryConfigActivityInjector;
+
 public abstract class Hilt_PoetryConfigActivity<VB extends ViewBinding> extends BaseWidgetConfigActivity<VB> implements GeneratedComponentManager {
     /**
      * component manager for this.

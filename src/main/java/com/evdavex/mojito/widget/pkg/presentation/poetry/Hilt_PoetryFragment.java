@@ -20,6 +20,8 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
+import poetry.di.PoetryFragmentInjector;
+
 public abstract class Hilt_PoetryFragment<VB extends ViewBinding> extends BaseWidgetFragment<VB> implements GeneratedComponentManager {
     /**
      * Wraps the first attached context with this fragment's component; it is never replaced after

@@ -5,17 +5,16 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.core.common.ext.onClick
-import app.core.common.ext.setVisible
-import app.core.common.module.widget.content.isEmptyColor
-import app.core.common.module.widget.data.poetry.formatAttribution
-import app.core.common.module.widget.data.poetry.toBgColorInt
-import app.core.common.module.widget.data.poetry.toBgColorWithAlpha
-import app.core.common.module.widget.util.ColorUtils
-import app.core.common.module.widget.util.DialogUtils
+import com.evdavex.mojito.ext.onClick
+import com.evdavex.mojito.ext.setVisible
+import app.widget.content.isEmptyColor
+import app.widget.core.module.common.poetry.data.PoetryDomainKt
+import widget.util.ColorUtils
+import com.evdavex.mojito.widget.pkg.util.showColorPicker
+import com.evdavex.mojito.widget.pkg.util.showMenu
 import widget.util.ToastHelper
 import widget.util.ViewLoader
-import app.lib.color.util.ColorFormat
+import com.blankj.utilcode.util.ColorUtils as ColorFormat
 import com.blankj.utilcode.util.LogUtils
 import com.evdavex.mojito.entension.collectOnLifecycle
 import com.evdavex.mojito.widget.pkg.R
@@ -28,37 +27,37 @@ import javax.inject.Inject
 import unnamed.DrawableUtils
 
 @AndroidEntryPoint
-class PoetryFragment : WidgetFragment<FragmentPoetryBinding>() {
+class PoetryFragment : Hilt_PoetryFragment<FragmentPoetryBinding>() {
 
     private val viewModel by viewModels<PoetryViewModel>()
 
     @Inject
     lateinit var mColorAdapter: ColorSelectorAdapter
 
-    override fun initOnceObserver(lifecycleOwner: LifecycleOwner) {
-        super.initOnceObserver(lifecycleOwner)
+    override fun onFirstViewCreated(lifecycleOwner: LifecycleOwner) {
+        super.onFirstViewCreated(lifecycleOwner)
         // Collected once per lifecycle owner. Each emission redraws the preview and moves the
         // controls to the stored values.
         collectOnLifecycle(viewModel.data) { data ->
             LogUtils.i("initOnceObserver $data")
-            with(mBinding.widgetPoetry) {
+            with(binding.widgetPoetry) {
                 ivBg.setImageDrawable(
-                    DrawableUtils.createRoundedGradientDrawable(
-                        data.toBgColorWithAlpha()
+                    DrawableUtils.createRoundedGradient(
+                        PoetryDomainKt.toBgColorWithAlpha(data)
                     )
                 )
                 tvPoetry.setTextColor(data.textColor)
                 tvAuthor.setTextColor(data.textColor)
                 tvPoetry.text = data.poetryContent
-                tvAuthor.text = data.formatAttribution()
+                tvAuthor.text = PoetryDomainKt.formatAttribution(data)
                 tvPoetry.textSize = data.fontSize
                 tvAuthor.setVisible(data.isShowAuthorInfo)
             }
-            with(mBinding) {
+            with(binding) {
                 // Setting the value from code here reports fromUser = false, so the alpha and font
                 // listeners do not write it back to the view model.
-                cardBgAlpha.value = data.bgAlpha
-                cardFontScale.value = data.fontSize
+                cardBgAlpha.setValue(data.bgAlpha)
+                cardFontScale.setValue(data.fontSize)
                 cardShowAuthorInfo.setSwitchChecked(data.isShowAuthorInfo)
                 cardTextColorPreview.setPreviewColor(data.textColor)
             }
@@ -66,21 +65,21 @@ class PoetryFragment : WidgetFragment<FragmentPoetryBinding>() {
     }
 
 
-    override fun initView(view: View) {
-        super.initView(view)
-        mBinding.toolbar.apply {
+    override fun initRootView(view: View) {
+        super.initRootView(view)
+        binding.toolbar.apply {
             setNavigationOnClickListener {
                 // When the fragment is hosted outside the main activity, closing means finishing
                 // that host. Inside the main navigation graph it pops back instead.
                 if (isNotInMainActivity()) {
-                    mActivity?.finish()
+                    hostActivity?.finish()
                 } else {
                     findNavController().popBackStack()
                 }
             }
             setOnMenuItemClickListener {
-                mActivity?.let { activity ->
-                    DialogUtils.showMenuDialog(activity) { menu ->
+                hostActivity?.let { activity ->
+                    activity.showMenu { menu ->
                         when (menu) {
                             WidgetMenu.RESET -> viewModel.resetToDefault()
                             WidgetMenu.REFRESH -> viewModel.refresh()
@@ -96,22 +95,22 @@ class PoetryFragment : WidgetFragment<FragmentPoetryBinding>() {
                 return@setOnMenuItemClickListener true
             }
         }
-        mBinding.rvColorSelector.apply {
+        binding.rvColorSelector.apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             adapter = mColorAdapter
             ViewLoader.loadInto(this)
         }
-        mColorAdapter.submitList(WidgetMainColor.all())
+        mColorAdapter.submitList(WidgetMainColor.getAll())
         mColorAdapter.setOnItemClickListener {
             when {
                 // The empty-colour entry opens a free colour picker. While picking, only the
                 // background preview changes, using the current alpha. The confirmed colour is
                 // stored as an RGB string.
                 it.isEmptyColor -> {
-                    DialogUtils.showColorDialog(requireActivity(),
-                        viewModel.data.value.toBgColorInt(), listener = { color ->
-                            mBinding.widgetPoetry.ivBg.setImageDrawable(
-                                DrawableUtils.createRoundedGradientDrawable(
+                    showColorPicker(requireActivity(),
+                        PoetryDomainKt.toBgColorInt(viewModel.data.value), onChanged = { color ->
+                            binding.widgetPoetry.ivBg.setImageDrawable(
+                                DrawableUtils.createRoundedGradient(
                                     ColorUtils.withAlpha(
                                         color,
                                         viewModel.data.value.bgAlpha
@@ -127,7 +126,7 @@ class PoetryFragment : WidgetFragment<FragmentPoetryBinding>() {
                 }
             }
         }
-        mBinding.cardBgAlpha.let {
+        binding.cardBgAlpha.let {
             it.setTitle(R.string.bg_alpha)
             it.addOnChangeListener { _, value, fromUser ->
                 if (fromUser) {
@@ -135,42 +134,42 @@ class PoetryFragment : WidgetFragment<FragmentPoetryBinding>() {
                 }
             }
         }
-        mBinding.cardFontScale.let {
+        binding.cardFontScale.let {
             it.setTitle(R.string.font_scale)
             // Starts at 10, the bottom of the range, until the first data emission replaces it
             // with the stored font size.
             it.setRange(10f, 100f)
-            it.value = 10f
+            it.setValue(10f)
             it.addOnChangeListener { _, value, fromUser ->
                 if (fromUser) {
                     viewModel.setTextSize(value)
                 }
             }
         }
-        mBinding.cardTextColorPreview.let {
+        binding.cardTextColorPreview.let {
             it.setTitle(R.string.font_color)
             it.onClick {
                 // Picking a colour only recolours the preview text views. Only the confirmed
                 // colour reaches the view model.
-                DialogUtils.showColorDialog(requireActivity(),
-                    viewModel.data.value.textColor, listener = { color ->
-                        mBinding.widgetPoetry.tvAuthor.setTextColor(color)
-                        mBinding.widgetPoetry.tvPoetry.setTextColor(color)
+                showColorPicker(requireActivity(),
+                    viewModel.data.value.textColor, onChanged = { color ->
+                        binding.widgetPoetry.tvAuthor.setTextColor(color)
+                        binding.widgetPoetry.tvPoetry.setTextColor(color)
                     }) { color ->
                     viewModel.setMaxLines(color)
                 }
             }
         }
-        mBinding.fabSave.onClick {
+        binding.fabSave.onClick {
             // Saves before leaving, so the stored data is written whatever the host is.
             viewModel.resaveData()
             if (isNotInMainActivity()) {
-                mActivity?.finish()
+                hostActivity?.finish()
             } else {
                 findNavController().popBackStack()
             }
         }
-        mBinding.cardShowAuthorInfo.let {
+        binding.cardShowAuthorInfo.let {
             it.setTitle(R.string.show_author_info)
             it.setOnSwitchChangeListener { _, isChecked ->
                 viewModel.setDataVisible(isChecked)
@@ -187,7 +186,7 @@ class PoetryFragment : WidgetFragment<FragmentPoetryBinding>() {
     override fun onDestroyView() {
         // The injected adapter lives as long as the fragment. Detaching it lets the destroyed
         // view's RecyclerView be released.
-        mBinding.rvColorSelector.adapter = null
+        binding.rvColorSelector.adapter = null
         super.onDestroyView()
     }
 

@@ -9,12 +9,13 @@ import com.evdavex.mojito.widget.pkg.model.Motto
 import com.evdavex.mojito.widget.pkg.model.WidgetMainColor
 import com.evdavex.mojito.widget.pkg.update.PoetryWidgetUpdate
 import dagger.hilt.android.lifecycle.HiltViewModel
-import e.a.a.a.y
-import e.a.a.a.z
-import e.l.a.c.c_2
-import lib.widgetkit.core.resource.Resource
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.Utils
+import com.ui.loading.dialog.LoadingUtils
+import library.mojito.core.resource.Resource
 import app.widget.core.module.common.poetry.data.PoetryDomain
-import lib.widgetkit.core.feature.widget.data.poetry.formatAttribution
+import app.widget.core.module.common.poetry.data.PoetryDomainKt
+import app.widget.core.module.common.poetry.data.copy
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -49,12 +50,12 @@ class PoetryViewModel @Inject constructor(
             val data = dataState.value
             val motto = Motto(
                 content = data.poetryContent,
-                origin = data.formatAttribution(),
-                bgColorHex = WidgetMainColor.defaultColor(),
-                updateTime = y.c(),
-                createTime = y.c(),
+                authorInfo = PoetryDomainKt.formatAttribution(data),
+                bgColor = WidgetMainColor.getDefaultColor(),
+                updateTime = TimeUtils.getNowMills(),
+                createTime = TimeUtils.getNowMills(),
             )
-            mottoUseCase.insertMotto(motto)
+            mottoUseCase.insert(motto)
         }
     }
     fun loadPoetry() {
@@ -116,10 +117,10 @@ class PoetryViewModel @Inject constructor(
                         }
                     }
                     is Resource.ResourceLoading -> {
-                        c_2.h()
+                        LoadingUtils.show()
                     }
-                    is Resource.ResourceError -> {
-                        c_2.a()
+                    is Resource.ResourceError, is Resource.Completed -> {
+                        LoadingUtils.dismiss()
                     }
                 }
             }
@@ -128,22 +129,22 @@ class PoetryViewModel @Inject constructor(
 
     fun resetToDefault() {
         // Unlike the setters, the reset copy is published and saved at once.
-        val data = dataState.value.copy(bgColorHex = WidgetMainColor.defaultColor(), bgAlpha = 1.0F, fontSize = 18F, textColor = -1)
+        val data = dataState.value.copy(bgColorHex = WidgetMainColor.getDefaultColor(), bgAlpha = 1.0F, fontSize = 18F, textColor = -1)
         data.incrementModCount()
         dataState.value = data
-        saveData(data)
+        saveConfig(data)
     }
 
     /**
      * Every poetry widget is updated right after each save.
      */
-    override fun saveData(data: PoetryDomain) {
+    override fun saveConfig(data: PoetryDomain) {
         poetryUseCase.savePoetry(data)
-        PoetryWidgetUpdate.instance.updateAllWidgets(z.a())
+        PoetryWidgetUpdate.instance.updateAllWidgets(Utils.getApp())
     }
 
     fun resaveData() {
-        saveData(dataState.value)
+        saveConfig(dataState.value)
     }
 
     fun setDataVisible(show: Boolean) {

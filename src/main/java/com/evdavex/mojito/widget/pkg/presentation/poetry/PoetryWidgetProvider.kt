@@ -9,20 +9,20 @@ import app.widget.update.AppWidgetUpdate
 
 class PoetryWidgetProvider : BaseAppWidgetProvider() {
     override fun handleAction(context: Context, action: String) {
-        LogUtils.I("WidgetProvider(${providerClass.simpleName}) onReceive: $action")
+        LogUtils.i("WidgetProvider(${getProviderClass().simpleName}) onReceive: $action")
         // Screen-on, a date change or the widget's own key action triggers a refresh. Any other
         // action is only logged.
         if (action == Intent.ACTION_SCREEN_ON
             || action == Intent.ACTION_DATE_CHANGED
-            || action == widgetDelegate.widgetKey) {
+            || action == getWidgetDelegate().widgetKey) {
             PoetryWidgetUpdate.instance.refresh(context)
         }
     }
 
-    override val providerClass: Class<*>
-        get() = PoetryWidgetProvider::class.java
-    override val widgetDelegate: AppWidgetUpdate
-        get() = PoetryWidgetUpdate.instance
+    override fun getProviderClass(): Class<*> =
+        PoetryWidgetProvider::class.java
+    override fun getWidgetDelegate(): AppWidgetUpdate =
+        PoetryWidgetUpdate.instance
 
 
 }

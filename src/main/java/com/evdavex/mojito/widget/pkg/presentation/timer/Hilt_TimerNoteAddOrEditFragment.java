@@ -13,6 +13,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.evdavex.mojito.widget.pkg.app.BaseWidgetFragment;
 
+import timer.di.TimerNoteAddOrEditFragmentInjector;
+
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;

@@ -8,6 +8,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.evdavex.mojito.widget.pkg.app.BaseWidgetConfigActivity;
 
+import timer.di.TimerNoteConfigActivityInjector;
+
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;

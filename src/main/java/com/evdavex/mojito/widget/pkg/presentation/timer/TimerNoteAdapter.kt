@@ -5,15 +5,11 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.base.core.ext.setSafeOnClickListener
+import com.evdavex.mojito.ext.onClick
 import app.widget.content.TimerNote
-import app.base.core.widget.feature.model.dayCountText
-import app.base.core.widget.feature.model.darkColor
-import app.base.core.widget.feature.model.lightColor
-import app.base.core.widget.feature.model.timeRangeText
-import app.base.core.widget.feature.model.totalDayText
+import app.widget.content.TimerNoteTextKt
 import com.evdavex.mojito.widget.pkg.databinding.CellTimerNoteBinding
-import unnamed.createRoundedGradientDrawable
+import unnamed.DrawableUtils
 import javax.inject.Inject
 
 /**
@@ -51,8 +47,8 @@ class TimerNoteAdapter @Inject constructor() :
         val item = getItem(position)
         with(holder.binding) {
             item?.let {
-                ivBg.setImageDrawable(createRoundedGradientDrawable(it.lightColor))
-                ivInnerBg.setImageDrawable(createRoundedGradientDrawable(it.darkColor))
+                ivBg.setImageDrawable(DrawableUtils.createRoundedGradient(TimerNoteTextKt.lightColor(it)))
+                ivInnerBg.setImageDrawable(DrawableUtils.createRoundedGradient(TimerNoteTextKt.darkColor(it)))
                 tvDesc.setTextColor(it.textColor)
                 tvName.setTextColor(it.textColor)
                 tvTime.setTextColor(it.textColor)
@@ -60,13 +56,13 @@ class TimerNoteAdapter @Inject constructor() :
             }
         }
 
-        holder.binding.tvDesc.text = item.totalDayText
+        holder.binding.tvDesc.text = TimerNoteTextKt.totalDayText(item)
         holder.binding.tvName.text = item.name
-        holder.binding.tvTime.text = item.timeRangeText
-        holder.binding.tvDayCountOrProgress.text = item.dayCountText
+        holder.binding.tvTime.text = TimerNoteTextKt.timeRangeText(item)
+        holder.binding.tvDayCountOrProgress.text = TimerNoteTextKt.dayCountText(item)
         // The listener captures the note bound at this moment, and each rebind replaces it, so a
         // recycled view never reports its previous note.
-        holder.binding.root.setSafeOnClickListener { onItemClick?.invoke(item) }
+        holder.binding.root.onClick { onItemClick?.invoke(item) }
 
         holder.binding.root.setOnLongClickListener {
             onItemLongClick?.invoke(item)

@@ -5,23 +5,17 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.widget.core.feature.common.content.backgroundColor
-import app.widget.core.feature.common.content.darkColor
-import app.widget.core.feature.common.content.dayCountText
-import app.widget.core.feature.common.content.isCountDown
-import app.widget.core.feature.common.content.isEmptyColor
-import app.widget.core.feature.common.content.lightColor
-import app.widget.core.feature.common.content.timeRangeText
-import app.widget.core.feature.common.content.totalDayText
+import app.widget.content.TimerNoteTextKt
+import app.widget.content.isEmptyColor
 import widget.util.DateUtils
-import app.widget.core.feature.common.util.setupRecycler
-import app.widget.core.feature.common.util.showColorPicker
-import app.widget.core.feature.common.util.showInputDialog
-import app.widget.core.feature.common.util.showMenu
-import app.widget.core.feature.common.util.showTimePicker
-import app.widget.core.feature.common.util.withAlpha
-import app.widget.core.view.setOnClick
-import app.widget.core.view.setVisibleIf
+import widget.util.loadInto
+import com.evdavex.mojito.widget.pkg.util.showColorPicker
+import com.evdavex.mojito.widget.pkg.util.showInputDialog
+import com.evdavex.mojito.widget.pkg.util.showMenu
+import com.evdavex.mojito.widget.pkg.util.showTimePicker
+import widget.util.withAlpha
+import com.evdavex.mojito.ext.onClick
+import com.evdavex.mojito.ext.setVisible
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.StringUtils
 import com.evdavex.mojito.entension.collectOnLifecycle
@@ -46,29 +40,29 @@ internal class TimerNoteAddOrEditFragment :
     @Inject
     lateinit var mColorAdapter: ColorSelectorAdapter
 
-    override fun initOnceObserver(lifecycleOwner: LifecycleOwner) {
-        super.initOnceObserver(lifecycleOwner)
+    override fun onFirstViewCreated(lifecycleOwner: LifecycleOwner) {
+        super.onFirstViewCreated(lifecycleOwner)
         // Every note emission redraws both the preview cell and the form rows, so views always
         // reflect view model state.
         collectOnLifecycle(viewModel.noteFlow) { note ->
-            with(mBinding) {
+            with(binding) {
                 with(cellPreview) {
-                    ivBg.setImageDrawable(DrawableUtils.createRoundedGradientDrawable(note.lightColor))
-                    ivInnerBg.setImageDrawable(DrawableUtils.createRoundedGradientDrawable(note.darkColor))
+                    ivBg.setImageDrawable(DrawableUtils.createRoundedGradient(TimerNoteTextKt.lightColor(note)))
+                    ivInnerBg.setImageDrawable(DrawableUtils.createRoundedGradient(TimerNoteTextKt.darkColor(note)))
                     tvName.setTextColor(note.textColor)
                     tvDesc.setTextColor(note.textColor)
                     tvTime.setTextColor(note.textColor)
                     tvDayCountOrProgress.setTextColor(note.textColor)
-                    tvDesc.text = note.totalDayText
+                    tvDesc.text = TimerNoteTextKt.totalDayText(note)
                     tvName.text = note.name
-                    tvTime.text = note.timeRangeText
-                    tvDayCountOrProgress.text = note.dayCountText
+                    tvTime.text = TimerNoteTextKt.timeRangeText(note)
+                    tvDayCountOrProgress.text = TimerNoteTextKt.dayCountText(note)
                 }
                 rivName.setInfo(note.name)
                 rivStartTime.setInfo(DateUtils.formatDate(note.startTime))
                 rivTargetTime.setInfo(DateUtils.formatDate(note.targetTime))
                 // The start time row is shown only for count-down notes.
-                rivStartTime.setVisibleIf(note.isCountDown)
+                rivStartTime.setVisible(TimerNoteTextKt.isCountDown(note))
                 cardBgAlpha.setValue(note.bgAlpha)
                 cardTextColorPreview.setPreviewColor(note.textColor)
                 // An id of 0 marks a note that has not been saved yet, so the title reads "add"
@@ -79,9 +73,9 @@ internal class TimerNoteAddOrEditFragment :
     }
 
 
-    override fun initView(view: View) {
-        super.initView(view)
-        with(mBinding) {
+    override fun initRootView(view: View) {
+        super.initRootView(view)
+        with(binding) {
             toolbar.setNavigationOnClickListener {
                 // Passing hasChanges lets navigateBack handle unsaved edits.
                 navigateBack(viewModel.hasChanges())
@@ -89,10 +83,10 @@ internal class TimerNoteAddOrEditFragment :
             toolbar.setOnMenuItemClickListener { _ ->
                 hostActivity?.showMenu { menu ->
                     when (menu) {
-                        WidgetMenu.RESET -> viewModel.resetNote()
+                        WidgetMenu.RESET -> viewModel.resetToDefaults()
                         WidgetMenu.DELETE -> {
                             // The note is deleted before leaving the screen.
-                            viewModel.deleteNote()
+                            viewModel.deleteData()
                             navigateBack()
                         }
 
@@ -110,29 +104,29 @@ internal class TimerNoteAddOrEditFragment :
             rvColorSelector.layoutManager =
                 LinearLayoutManager(rvColorSelector.context, LinearLayoutManager.HORIZONTAL, false)
             rvColorSelector.adapter = mColorAdapter
-            rvColorSelector.setupRecycler()
-            mColorAdapter.submitList(WidgetMainColor.colorList())
+            rvColorSelector.loadInto()
+            mColorAdapter.submitList(WidgetMainColor.getAll())
             mColorAdapter.setOnItemClickListener {
                 // The empty-color entry opens a free color picker instead of applying a preset.
                 // Preview callbacks only repaint the preview views; the next noteFlow emission
                 // replaces them.
                 if (it.isEmptyColor) {
                     // The first callback previews the picked color, the second one applies it
-                    requireActivity().showColorPicker(
-                        viewModel.noteFlow.value.backgroundColor,
+                    showColorPicker(requireActivity(),
+                        TimerNoteTextKt.backgroundColor(viewModel.noteFlow.value),
                         { previewColor ->
                             val previewColorDrawable =
-                                DrawableUtils.createRoundedGradientDrawable(
+                                DrawableUtils.createRoundedGradient(
                                     previewColor.withAlpha(
                                         viewModel.noteFlow.value.bgAlpha
                                     )
                                 )
                             // Both background layers get the same previewed color, using the
                             // note's current bgAlpha so the preview matches the slider.
-                            mBinding.cellPreview.ivBg.setImageDrawable(previewColorDrawable)
-                            mBinding.cellPreview.ivInnerBg.setImageDrawable(previewColorDrawable)
+                            binding.cellPreview.ivBg.setImageDrawable(previewColorDrawable)
+                            binding.cellPreview.ivInnerBg.setImageDrawable(previewColorDrawable)
                         },
-                        realColor = {
+                        onSelected = {
                             viewModel.setColor(ColorUtils.int2RgbString(it))
                         }
                     )
@@ -142,17 +136,17 @@ internal class TimerNoteAddOrEditFragment :
                 }
             }
 
-            rivName.setOnClick {
-                hostActivity?.showInputDialog(
+            rivName.onClick {
+                hostActivity?.let { showInputDialog(it,
                     title = StringUtils.getString(R.string.hint_input_name),
-                    value = rivName.info,
+                    value = rivName.getInfo(),
                     hint = StringUtils.getString(R.string.hint_input_name),
                     onInputChanged = {
                         viewModel.setName(it)
                     }
-                )
+                ) }
             }
-            rivStartTime.setOnClick {
+            rivStartTime.onClick {
                 hostActivity?.showTimePicker(
                     initialTimeInMillis = viewModel.startTime,
                     onTimeSelected = { selectedTimeInMillis ->
@@ -160,7 +154,7 @@ internal class TimerNoteAddOrEditFragment :
                     }
                 )
             }
-            rivTargetTime.setOnClick {
+            rivTargetTime.onClick {
                 hostActivity?.showTimePicker(
                     initialTimeInMillis = viewModel.endTime,
                     onTimeSelected = { selectedTimeInMillis ->
@@ -168,10 +162,10 @@ internal class TimerNoteAddOrEditFragment :
                     }
                 )
             }
-            fabSave.setOnClick {
+            fabSave.onClick {
                 // Saving is requested and the screen is popped right away, without waiting for the
                 // save to finish.
-                viewModel.saveNote()
+                viewModel.saveData()
                 findNavController().popBackStack()
             }
             cardBgAlpha.setTitle(R.string.bg_alpha)
@@ -182,11 +176,11 @@ internal class TimerNoteAddOrEditFragment :
                 if (fromUser) viewModel.setAlpha(value)
             }
             cardTextColorPreview.setTitle(R.string.font_color)
-            cardTextColorPreview.setOnClick {
-                requireActivity().showColorPicker(
+            cardTextColorPreview.onClick {
+                showColorPicker(requireActivity(),
                     viewModel.noteFlow.value.textColor,
                     { previewColor ->
-                        with(mBinding.cellPreview) {
+                        with(binding.cellPreview) {
                             // The text color preview only recolors the preview labels; the chosen
                             // color is stored through realColor.
                             tvName.setTextColor(previewColor)
@@ -195,7 +189,7 @@ internal class TimerNoteAddOrEditFragment :
                             tvTime.setTextColor(previewColor)
                         }
                     },
-                    realColor = {
+                    onSelected = {
                         viewModel.setPercent(it)
                     }
                 )
@@ -206,7 +200,7 @@ internal class TimerNoteAddOrEditFragment :
     override fun onDestroyView() {
         // The adapter is a fragment field that outlives the view. Detaching it keeps the adapter
         // from holding on to the destroyed RecyclerView.
-        mBinding.rvColorSelector.adapter = null
+        binding.rvColorSelector.adapter = null
         super.onDestroyView()
     }
 }

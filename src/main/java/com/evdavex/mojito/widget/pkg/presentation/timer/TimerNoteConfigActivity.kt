@@ -2,10 +2,11 @@ package com.evdavex.mojito.widget.pkg.presentation.timer
 
 import android.os.Bundle
 import androidx.activity.viewModels
+import com.evdavex.mojito.widget.pkg.databinding.ActivityTimerNoteConfigBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TimerNoteConfigActivity : Hilt_TimerNoteConfigActivity() {
+class TimerNoteConfigActivity : Hilt_TimerNoteConfigActivity<ActivityTimerNoteConfigBinding>() {
     private val viewModel: TimerNoteConfigViewModel by viewModels()
     override fun initData(savedInstanceState: Bundle?) {
         super.initData(savedInstanceState)

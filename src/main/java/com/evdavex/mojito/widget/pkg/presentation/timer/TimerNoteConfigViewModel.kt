@@ -15,9 +15,9 @@ class TimerNoteConfigViewModel @Inject constructor() : BaseWidgetConfigViewModel
      * Storing the widget-to-note mapping before refreshing lets the update draw the newly picked
      * note and not the old one.
      */
-    override fun saveNote(data: TimerNote) {
+    override fun saveConfig(data: TimerNote) {
         LogUtils.i("widgetId = $widgetId $data")
-        AppWidgetIdMapper.saveNoteId(widgetId, data.id)
+        AppWidgetIdMapper.save(widgetId, data.id)
         TimerNoteWidgetUpdate.updateAllWidgets(Utils.getApp())
     }
 }

@@ -8,18 +8,19 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.base.core.ext.setSafeOnClickListener
+import com.evdavex.mojito.ext.onClick
 import app.widget.content.TimerNote
 import timer.di.TimerNoteFragmentDirections
-import app.base.core.widget.feature.view.loadInto
+import widget.util.loadInto
 import com.blankj.utilcode.util.StringUtils
 import com.evdavex.mojito.entension.collectOnLifecycle
 import com.evdavex.mojito.widget.pkg.R
+import com.evdavex.mojito.widget.pkg.databinding.FragmentTimerNoteBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class TimerNoteFragment : Hilt_TimerNoteFragment() {
+class TimerNoteFragment : Hilt_TimerNoteFragment<FragmentTimerNoteBinding>() {
     private val viewModel by activityViewModels<TimerNoteViewModel>()
     /**
      * Activity-scoped, so this is the same instance whose widgetId the config activity set.
@@ -45,7 +46,7 @@ class TimerNoteFragment : Hilt_TimerNoteFragment() {
                 LinearLayoutManager(context)
         }.loadInto()
 
-        binding.fabAddToday.setSafeOnClickListener {
+        binding.fabAddToday.onClick {
             // Opens the editor on a fresh example note instead of an existing one.
             selectNote(TimerNote.createExample())
         }
@@ -57,8 +58,8 @@ class TimerNoteFragment : Hilt_TimerNoteFragment() {
             binding.toolbar.setNavigationOnClickListener { onCloseClicked() }
             mAdapter.apply {
                 onItemClick = {
-                    configViewModel.saveNote(it)
-                    activityOf?.run {
+                    configViewModel.saveConfig(it)
+                    hostActivity?.run {
                         val intent = Intent()
                         intent.putExtra(
                             AppWidgetManager.EXTRA_APPWIDGET_ID,
@@ -85,7 +86,7 @@ class TimerNoteFragment : Hilt_TimerNoteFragment() {
 
     override fun loadData() {
         super.loadData()
-        viewModel.loadNotes()
+        viewModel.initDataList()
     }
 
     override fun onDestroyView() {
@@ -105,7 +106,7 @@ class TimerNoteFragment : Hilt_TimerNoteFragment() {
     }
 
     private fun onCloseClicked() {
-        activityOf?.finish()
+        hostActivity?.finish()
     }
 
     private fun selectNote(note: TimerNote) {
@@ -113,7 +114,7 @@ class TimerNoteFragment : Hilt_TimerNoteFragment() {
     }
 
     private fun onNoteSelected(note: TimerNote) {
-        viewModel.setEditNote(note)
-        findNavController().navigate(TimerNoteFragmentDirections.toAddOrEdit())
+        viewModel.setEditData(note)
+        findNavController().navigate(TimerNoteFragmentDirections.actions.toAddOrEdit())
     }
 }

@@ -3,13 +3,13 @@ package com.evdavex.mojito.widget.pkg.presentation.timer
 import androidx.lifecycle.viewModelScope
 import app.widget.content.TimerNote
 import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.Utils
 import com.evdavex.mojito.widget.pkg.app.BaseWidgetViewModel
 import com.evdavex.mojito.widget.pkg.domain.timer.TimerNoteUseCase
 import com.evdavex.mojito.widget.pkg.model.TimerNoteMode
 import com.evdavex.mojito.widget.pkg.update.TimerNoteWidgetUpdate
 import dagger.hilt.android.lifecycle.HiltViewModel
-import e.a.a.a.y
-import e.a.a.a.z
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -88,7 +88,7 @@ class TimerNoteViewModel @Inject constructor(
         viewModelScope.launch {
             mUseCase.deleteTimerNoteById(noteToDelete.id)
             refresh()
-            TimerNoteWidgetUpdate.instance.updateAllWidgets(z.a())
+            TimerNoteWidgetUpdate.updateAllWidgets(Utils.getApp())
         }
     }
 
@@ -109,7 +109,7 @@ class TimerNoteViewModel @Inject constructor(
         }
     }
 
-    override fun resetNote() {
+    override fun resetToDefaults() {
         val current = _noteState.value
         // The current id is kept so a reset note still saves over its existing row.
         val newNote = current.copy().applyDefaults(current.id)
@@ -122,7 +122,7 @@ class TimerNoteViewModel @Inject constructor(
         val noteToSave = _noteState.value
 
         viewModelScope.launch {
-            noteToSave.updateTime = y.c()
+            noteToSave.updateTime = TimeUtils.getNowMills()
 
             noteToSave.let { note ->
                 if (note.id == 0L) {
@@ -132,7 +132,7 @@ class TimerNoteViewModel @Inject constructor(
                     refresh()
                 } else {
                     mUseCase.update(note)
-                    TimerNoteWidgetUpdate.instance.updateAllWidgets(z.a())
+                    TimerNoteWidgetUpdate.updateAllWidgets(Utils.getApp())
                     refresh()
                 }
             }
@@ -140,7 +140,7 @@ class TimerNoteViewModel @Inject constructor(
     }
 
 
-    override fun setEditNote(data: TimerNote) {
+    override fun setEditData(data: TimerNote) {
         LogUtils.i("setEditNote $data")
         // Copied rather than shared, so later edits to the state do not move the hasChanges
         // baseline.

@@ -9,8 +9,8 @@ import com.evdavex.mojito.widget.pkg.update.TimerNoteWidgetUpdate
  * delete.
  */
 class TimerNoteWidgetProvider : BaseAppWidgetProvider() {
-    override val widgetDelegate: AppWidgetUpdate
-        get() = TimerNoteWidgetUpdate.instance
-    override val providerClass: Class<*>
-        get() = TimerNoteWidgetProvider::class.java
+    override fun getWidgetDelegate(): AppWidgetUpdate =
+        TimerNoteWidgetUpdate
+    override fun getProviderClass(): Class<*> =
+        TimerNoteWidgetProvider::class.java
 }

@@ -8,6 +8,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.evdavex.mojito.widget.pkg.app.BaseWidgetConfigActivity;
 
+import today.di.TodayConfigActivityInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;

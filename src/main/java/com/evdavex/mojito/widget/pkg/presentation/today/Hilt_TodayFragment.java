@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.evdavex.mojito.widget.pkg.app.BaseWidgetFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import today.di.TodayFragmentInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;

@@ -6,14 +6,14 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.extension.onClick
-import app.widget.content.todayAText
-import app.widget.content.todayDate
-import app.widget.content.todayMainColor
-import app.widget.content.todayQuestionText
+import com.evdavex.mojito.ext.onClick
+import app.widget.content.TodayHelper.todayAnswerText as todayAText
+import app.widget.content.TodayHelper.todayDate
+import app.widget.content.TodayHelper.mainColor as todayMainColor
+import app.widget.content.TodayHelper.questionText as todayQuestionText
 import com.evdavex.mojito.widget.pkg.databinding.CellTodayBinding
 import com.evdavex.mojito.widget.pkg.model.Today
-import util.createRoundedGradientDrawable
+import unnamed.DrawableUtils
 import javax.inject.Inject
 
 /**
@@ -48,7 +48,7 @@ class TodayAdapter @Inject constructor() : ListAdapter<Today, TodayAdapter.ViewH
         val binding = holder.binding
         // Colors are applied only for a non-null item; the texts below are set either way.
         if (null != item) {
-            binding.rlContainer.background = createRoundedGradientDrawable(todayMainColor(item))
+            binding.rlContainer.background = DrawableUtils.createRoundedGradient(todayMainColor(item))
             binding.tvDate.setTextColor(item.textColor)
             binding.tvTodayQ.setTextColor(item.textColor)
             binding.tvTodayA.setTextColor(item.textColor)

@@ -19,31 +19,26 @@ import com.evdavex.mojito.widget.pkg.databinding.FragmentTodayAddOrEditBinding
 import com.evdavex.mojito.widget.pkg.model.AnswerMode
 import com.evdavex.mojito.widget.pkg.model.WidgetMainColor
 import com.evdavex.mojito.widget.pkg.model.WidgetMenu
-import app.widget.content.bgColor
-import app.widget.content.getAnswerModes
-import app.widget.content.getMonthDays
-import app.widget.content.getWeekDays
+import app.widget.content.TodayHelper
+import app.widget.content.TodayHelper.getAnswerModes
+import app.widget.content.TodayHelper.getMonthDays
+import app.widget.content.TodayHelper.getWeekDays
 import app.widget.content.isEmptyColor
-import app.widget.content.mainColor
-import app.widget.content.questionText
-import app.widget.content.targetDateText
-import app.widget.content.todayAnswerText
-import app.widget.content.todayDate
-import app.widget.util.loadInto
-import app.widget.util.showColorPicker
-import app.widget.util.showDatePicker
-import app.widget.util.showDayPicker
-import app.widget.util.showInputDialog
-import app.widget.util.showMenu
-import app.widget.util.withAlpha
+import widget.util.loadInto
+import com.evdavex.mojito.widget.pkg.util.showColorPicker
+import com.evdavex.mojito.widget.pkg.util.showDatePicker
+import com.evdavex.mojito.widget.pkg.util.showDayPicker
+import com.evdavex.mojito.widget.pkg.util.showInputDialog
+import com.evdavex.mojito.widget.pkg.util.showMenu
+import widget.util.withAlpha
 import unnamed.DrawableUtils
-import app.view.click
+import com.evdavex.mojito.ext.onClick
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class TodayAddOrEditFragment : BaseWidgetFragment<FragmentTodayAddOrEditBinding>() {
+class TodayAddOrEditFragment : Hilt_TodayAddOrEditFragment<FragmentTodayAddOrEditBinding>() {
 
     @Inject
     lateinit var mColorAdapter: ColorSelectorAdapter
@@ -53,6 +48,7 @@ class TodayAddOrEditFragment : BaseWidgetFragment<FragmentTodayAddOrEditBinding>
      * with other fragments of the same activity and survives popBackStack.
      */
     private val viewModel: TodayViewModel by activityViewModels()
+    private val mBinding get() = binding
 
     override fun initRootView(rootView: View) {
         super.initRootView(rootView)
@@ -68,23 +64,23 @@ class TodayAddOrEditFragment : BaseWidgetFragment<FragmentTodayAddOrEditBinding>
             adapter = mColorAdapter
             loadInto(8)
         }
-        mColorAdapter.submitList(WidgetMainColor.all())
+        mColorAdapter.submitList(WidgetMainColor.getAll())
         mColorAdapter.setOnItemClickListener { widgetMainColor ->
             // The empty color entry lets the user pick a custom background color
-            if (widgetMainColor.isEmptyColor()) {
+            if (widgetMainColor.isEmptyColor) {
                 // The empty colour entry opens a picker. While the user drags, only the preview
                 // background changes, using the current alpha. The view model is updated only when
                 // the colour is finally picked, as an RGB string.
                 showColorPicker(
                     requireActivity(),
-                    viewModel.todayFlow.value.bgColor(),
-                    onColorSelected = {
+                    TodayHelper.bgColor(viewModel.todayFlow.value),
+                    onChanged = {
                         mBinding.cellPreview.rlContainer.background =
-                            DrawableUtils.createRoundedGradientDrawable(
+                            DrawableUtils.createRoundedGradient(
                                 withAlpha(it, viewModel.todayFlow.value.bgAlpha)
                             )
                     },
-                    onColorPicked = {
+                    onSelected = {
                         viewModel.setColor(ColorUtils.int2RgbString(it))
                     }
                 )
@@ -93,8 +89,8 @@ class TodayAddOrEditFragment : BaseWidgetFragment<FragmentTodayAddOrEditBinding>
             }
         }
 
-        mBinding.rivName.click {
-            baseActivity?.let { activity ->
+        mBinding.rivName.onClick {
+            hostActivity?.let { activity ->
                 showInputDialog(
                     activity,
                     StringUtils.getString(R.string.hint_input_name),
@@ -106,48 +102,48 @@ class TodayAddOrEditFragment : BaseWidgetFragment<FragmentTodayAddOrEditBinding>
             }
         }
 
-        mBinding.rivRepeatMode.click {
+        mBinding.rivRepeatMode.onClick {
             val index = viewModel.indexOfAnswerMode()
-            baseActivity?.let { activity ->
+            hostActivity?.let { activity ->
                 showDayPicker(activity, getAnswerModes(), index) { _, day ->
                     viewModel.setAnswerMode(day.mode)
                 }
             }
         }
 
-        mBinding.rivTargetTime.click {
+        mBinding.rivTargetTime.onClick {
             val mode = viewModel.todayFlow.value.answerMode
             // A single index serves both the week and month pickers. Its meaning depends on the
             // current answer mode.
             val index = viewModel.indexOfTargetTime()
             when (mode) {
                 AnswerMode.EVERY_WEEK -> {
-                    baseActivity?.let { activity ->
+                    hostActivity?.let { activity ->
                         showDayPicker(activity, getWeekDays(), index) { _, dayOfWeek ->
                             LogUtils.i("Today.AddOrEdit pickDayOfWeek = $dayOfWeek position = $index")
-                            viewModel.setUpdateTime(dayOfWeek.millis)
+                            viewModel.setTargetTime(dayOfWeek.millis)
                         }
                     }
                 }
 
                 AnswerMode.EVERY_MONTH -> {
-                    baseActivity?.let { activity ->
+                    hostActivity?.let { activity ->
                         showDayPicker(activity, getMonthDays(), index) { _, monthDay ->
                             LogUtils.i("Today.AddOrEdit pickDayOfMonth = $monthDay position = $index")
-                            viewModel.setUpdateTime(monthDay.millis)
+                            viewModel.setTargetTime(monthDay.millis)
                         }
                     }
                 }
 
                 AnswerMode.EVERY_YEAR -> {
-                    baseActivity?.let { activity ->
+                    hostActivity?.let { activity ->
                         showDatePicker(activity, viewModel.todayFlow.value.targetTime) { month, day ->
                             val dateStr = "${
                                 Calendar.getInstance().get(Calendar.YEAR)
                             }-${month}-${day} 00:00:00"
                             LogUtils.i("Today.AddOrEdit pickDayOfYear = $dateStr")
                             val time = TimeUtils.string2Millis(dateStr)
-                            viewModel.setUpdateTime(time)
+                            viewModel.setTargetTime(time)
                         }
                     }
                 }
@@ -159,7 +155,7 @@ class TodayAddOrEditFragment : BaseWidgetFragment<FragmentTodayAddOrEditBinding>
         }
 
 
-        mBinding.fabSave.click {
+        mBinding.fabSave.onClick {
             // The save is started on the activity-scoped view model before popping, so it is not
             // tied to this fragment's lifecycle.
             viewModel.saveData()
@@ -178,16 +174,16 @@ class TodayAddOrEditFragment : BaseWidgetFragment<FragmentTodayAddOrEditBinding>
         }
 
         mBinding.cardTextColorPreview.setTitle(R.string.font_color)
-        mBinding.cardTextColorPreview.click {
+        mBinding.cardTextColorPreview.onClick {
             showColorPicker(
                 requireActivity(),
                 viewModel.todayFlow.value.textColor,
-                onColorSelected = {
+                onChanged = {
                     mBinding.cellPreview.tvDate.setTextColor(it)
                     mBinding.cellPreview.tvTodayA.setTextColor(it)
                     mBinding.cellPreview.tvTodayQ.setTextColor(it)
                 },
-                onColorPicked = {
+                onSelected = {
                     viewModel.setStyleIndex(it)
                 },
             )
@@ -206,21 +202,21 @@ class TodayAddOrEditFragment : BaseWidgetFragment<FragmentTodayAddOrEditBinding>
         super.onFirstViewCreated(owner)
         // Every emission rebinds the whole preview and form. Edits made through the view model
         // therefore show up here, not in the click handlers.
-        collectOnLifecycle(this, viewModel.todayFlow) {
+        collectOnLifecycle(viewModel.todayFlow) {
             mBinding.cellPreview.rlContainer.background =
-                DrawableUtils.createRoundedGradientDrawable(
-                    it.mainColor()
+                DrawableUtils.createRoundedGradient(
+                    TodayHelper.mainColor(it)
                 )
             mBinding.cellPreview.tvDate.setTextColor(it.textColor)
             mBinding.cellPreview.tvTodayQ.setTextColor(it.textColor)
             mBinding.cellPreview.tvTodayA.setTextColor(it.textColor)
-            mBinding.cellPreview.tvDate.text = it.todayDate()
-            mBinding.cellPreview.tvTodayQ.text = it.questionText()
-            mBinding.cellPreview.tvTodayA.text = it.todayAnswerText()
+            mBinding.cellPreview.tvDate.text = TodayHelper.todayDate(it)
+            mBinding.cellPreview.tvTodayQ.text = TodayHelper.questionText(it)
+            mBinding.cellPreview.tvTodayA.text = TodayHelper.todayAnswerText(it)
 
             mBinding.rivName.setInfo(it.label)
             mBinding.rivRepeatMode.setInfo(it.answerMode.toString())
-            mBinding.rivTargetTime.setInfo(it.targetDateText())
+            mBinding.rivTargetTime.setInfo(TodayHelper.targetDateText(it))
             mBinding.tvTitle.text =
                 if (it.id == 0L) StringUtils.getString(R.string.add_today) else StringUtils.getString(R.string.edit_today)
             mBinding.cardBgAlpha.setValue(it.bgAlpha)
@@ -231,12 +227,12 @@ class TodayAddOrEditFragment : BaseWidgetFragment<FragmentTodayAddOrEditBinding>
 
     private fun onNavigationClick(it: View) {
         // Back navigation is told whether edits are pending.
-        navigateBack(viewModel.hasUnsavedChanges())
+        navigateBack(viewModel.hasChanges())
     }
 
     private fun onMenuItemClick(item: MenuItem): Boolean {
-        baseActivity?.let { activity ->
-            showMenu(activity) {
+        hostActivity?.let { activity ->
+            activity.showMenu {
                 when (it) {
                     WidgetMenu.RESET -> {
                         viewModel.resetToDefaults()

@@ -2,13 +2,14 @@ package com.evdavex.mojito.widget.pkg.presentation.today
 
 import android.os.Bundle
 import androidx.activity.viewModels
+import com.evdavex.mojito.widget.pkg.databinding.ActivityTodayConfigBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * @description: 配置的Activity
  */
 @AndroidEntryPoint
-class TodayConfigActivity : Hilt_TodayConfigActivity() {
+class TodayConfigActivity : Hilt_TodayConfigActivity<ActivityTodayConfigBinding>() {
 
     val viewModel by viewModels<TodayConfigViewModel>()
 
@@ -18,6 +19,6 @@ class TodayConfigActivity : Hilt_TodayConfigActivity() {
      */
     override fun initData(savedInstanceState: Bundle?) {
         super.initData(savedInstanceState)
-        viewModel.setWidgetId(widgetId)
+        viewModel.widgetId = widgetId
     }
 }

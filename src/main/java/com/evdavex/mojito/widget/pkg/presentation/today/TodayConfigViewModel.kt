@@ -1,6 +1,6 @@
 package com.evdavex.mojito.widget.pkg.presentation.today
 
-import app.widget.store.TodayWidgetStore
+import app.note.dao.AppWidgetIdMapper
 import app.widget.update.today.TodayWidgetUpdate
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.Utils
@@ -18,7 +18,7 @@ class TodayConfigViewModel @Inject constructor() : BaseWidgetConfigViewModel<Tod
      */
     override fun saveConfig(data: Today) {
         LogUtils.i("widgetId = $widgetId $data")
-        TodayWidgetStore.put(widgetId, data.id)
-        TodayWidgetUpdate.updateAllWidgets(Utils.getApp())
+        AppWidgetIdMapper.save(widgetId, data.id)
+        TodayWidgetUpdate.INSTANCE.updateAllWidgets(Utils.getApp())
     }
 }

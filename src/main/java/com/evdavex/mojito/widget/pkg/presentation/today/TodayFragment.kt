@@ -8,12 +8,13 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.extension.onClick
+import com.evdavex.mojito.ext.onClick
 import today.di.TodayFragmentDirections
-import app.widget.util.loadInto
+import widget.util.loadInto
 import com.blankj.utilcode.util.StringUtils
 import com.evdavex.mojito.entension.collectOnLifecycle
 import com.evdavex.mojito.widget.pkg.R
+import com.evdavex.mojito.widget.pkg.databinding.FragmentTodayBinding
 import com.evdavex.mojito.widget.pkg.model.Today
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -22,7 +23,7 @@ import javax.inject.Inject
  * @description: 添加 today
  */
 @AndroidEntryPoint
-class TodayFragment : Hilt_TodayFragment() {
+class TodayFragment : Hilt_TodayFragment<FragmentTodayBinding>() {
 
     private val todayViewModel by activityViewModels<TodayViewModel>()
     /**
@@ -35,34 +36,34 @@ class TodayFragment : Hilt_TodayFragment() {
     lateinit var mAdapter: TodayAdapter
 
     private fun pickToday(today: Today) {
-        todayViewModel.setEditToday(today)
-        findNavController().navigate(TodayFragmentDirections.toAddOrEdit())
+        todayViewModel.setEditData(today)
+        findNavController().navigate(TodayFragmentDirections.actions.toAddOrEdit())
     }
 
-    override fun initOnceObserver(lifecycleOwner: LifecycleOwner) {
-        super.initOnceObserver(lifecycleOwner)
+    override fun onFirstViewCreated(lifecycleOwner: LifecycleOwner) {
+        super.onFirstViewCreated(lifecycleOwner)
         // A copy is submitted each time, because ListAdapter ignores a list that is the same
         // instance as the current one.
         collectOnLifecycle(todayViewModel.revisionFlow) {
-            mAdapter.submitList(todayViewModel.getItemsCopy())
+            mAdapter.submitList(todayViewModel.itemsCopy)
         }
     }
 
-    override fun initView(view: View) {
-        super.initView(view)
-        mBinding.rvList.apply {
+    override fun initRootView(view: View) {
+        super.initRootView(view)
+        binding.rvList.apply {
             adapter = mAdapter
             layoutManager = LinearLayoutManager(context)
             loadInto(8)
         }
-        mBinding.fabAddToday.onClick {
-            pickToday(Today.create())
+        binding.fabAddToday.onClick {
+            pickToday(Today.createExample())
         }
         // Outside the main activity this screen picks the item for a widget: a tap saves it and
         // returns, and a long press edits it.
         if (isNotInMainActivity()) {
-            mBinding.tvTitle.text = StringUtils.getString(R.string.pick_today)
-            mBinding.toolbar.setNavigationOnClickListener { hostActivity?.finish() }
+            binding.tvTitle.text = StringUtils.getString(R.string.pick_today)
+            binding.toolbar.setNavigationOnClickListener { hostActivity?.finish() }
             mAdapter.itemClickListener = {
                 configViewModel.saveConfig(it)
                 hostActivity?.run {
@@ -78,8 +79,8 @@ class TodayFragment : Hilt_TodayFragment() {
             }
             mAdapter.itemLongClickListener = { pickToday(it) }
         } else {
-            mBinding.tvTitle.text = StringUtils.getString(R.string.widget_today)
-            mBinding.toolbar.setNavigationOnClickListener { findNavController().popBackStack() }
+            binding.tvTitle.text = StringUtils.getString(R.string.widget_today)
+            binding.toolbar.setNavigationOnClickListener { findNavController().popBackStack() }
             mAdapter.itemClickListener = { pickToday(it) }
         }
     }
@@ -92,7 +93,7 @@ class TodayFragment : Hilt_TodayFragment() {
     override fun onDestroyView() {
         // The injected adapter lives as long as the fragment, so it is detached to let the old
         // RecyclerView go with its view.
-        mBinding.rvList.adapter = null
+        binding.rvList.adapter = null
         super.onDestroyView()
     }
 }

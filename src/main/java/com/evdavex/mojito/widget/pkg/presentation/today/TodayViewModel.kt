@@ -10,7 +10,7 @@ import com.evdavex.mojito.widget.pkg.domain.today.TodayUseCase
 import com.evdavex.mojito.widget.pkg.model.AnswerMode
 import com.evdavex.mojito.widget.pkg.model.Today
 import com.evdavex.mojito.widget.pkg.model.WidgetMainColor
-import com.evdavex.mojito.widget.pkg.update.today.TodayWidgetUpdate
+import app.widget.update.today.TodayWidgetUpdate
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Calendar
 import javax.inject.Inject
@@ -28,15 +28,15 @@ class TodayViewModel @Inject constructor(
     private val mUseCase: TodayUseCase,
 ) : BaseWidgetViewModel<Today>() {
 
-    private val mutableToday = MutableStateFlow(Today.defaultValue())
+    private val mutableToday = MutableStateFlow(Today.createExample())
     val todayFlow: StateFlow<Today> = mutableToday
 
     // Snapshot of the item being edited, used to detect unsaved changes.
     private val draft = Today()
 
-    fun setUpdateTime(time: Long) {
+    fun setTargetTime(time: Long) {
         val value = mutableToday.value
-        val today = value.copy(updateTime = time)
+        val today = value.copy(targetTime = time)
         // The id is copied over explicitly. If it ended up as 0, saveData would insert a new row
         // instead of updating this one.
         today.id = value.id
@@ -46,14 +46,14 @@ class TodayViewModel @Inject constructor(
 
     fun setStyleIndex(styleIndex: Int) {
         val value = mutableToday.value
-        val today = value.copy(styleIndex = styleIndex)
+        val today = value.copy(textColor = styleIndex)
         today.id = value.id
         today.update()
         mutableToday.value = today
     }
 
     override suspend fun addDefaultData(): Today {
-        val today = Today.defaultValue()
+        val today = Today.createExample()
         mUseCase.insert(today)
         return today
     }
@@ -67,8 +67,8 @@ class TodayViewModel @Inject constructor(
         val toDelete = mutableToday.value
         viewModelScope.launch {
             mUseCase.deleteTodayById(toDelete.id)
-            refreshData()
-            TodayWidgetUpdate.updateAllWidgets(Utils.getApp())
+            refresh()
+            TodayWidgetUpdate.INSTANCE.updateAllWidgets(Utils.getApp())
         }
 
     }
@@ -98,7 +98,7 @@ class TodayViewModel @Inject constructor(
 
             AnswerMode.EVERY_MONTH -> {
                 TodayHelper.getMonthDays().forEachIndexed { index, monthDay ->
-                    if (monthDay.value == mutableToday.value.targetTime) {
+                    if (monthDay.millis == mutableToday.value.targetTime) {
                         return index
                     }
                 }
@@ -109,8 +109,8 @@ class TodayViewModel @Inject constructor(
         }
     }
 
-    override fun hasUnsavedChanges(): Boolean {
-        // draft is filled only in setEditToday. Setters replace the flow value and never touch
+    override fun hasChanges(): Boolean {
+        // draft is filled only in setEditData. Setters replace the flow value and never touch
         // draft, so draft still holds the values loaded for editing.
         return !draft.same(todayFlow.value)
     }
@@ -118,12 +118,12 @@ class TodayViewModel @Inject constructor(
     override fun initDataList() {
         viewModelScope.launch(Dispatchers.IO) {
             mUseCase.observeAll().collect { list ->
-                LogUtils.i("Motto initMottos modCount - ${stateFlow.value} - list = $list")
+                LogUtils.i("Motto initMottos modCount - ${revision.value} - list = $list")
                 // Each emission replaces todayList completely, so rows deleted elsewhere also
                 // disappear here.
-                todayList.clear()
-                todayList.addAll(list)
-                refreshData()
+                items.clear()
+                items.addAll(list)
+                refresh()
             }
         }
     }
@@ -131,10 +131,10 @@ class TodayViewModel @Inject constructor(
     override fun resetToDefaults() {
         val value = mutableToday.value
         val today = value.copy(
-            color = WidgetMainColor.defaultColor(),
-            alpha = 1.0f,
-            cornerRadius = 18.0f,
-            styleIndex = -1,
+            bgColor = WidgetMainColor.getDefaultColor(),
+            bgAlpha = 1.0f,
+            fontSize = 18.0f,
+            textColor = -1,
         )
         today.id = value.id
         today.update()
@@ -152,17 +152,17 @@ class TodayViewModel @Inject constructor(
                 val insertedId = mUseCase.insert(todayToSave)
                 todayToSave.id = insertedId
                 LogUtils.i("saveMotto insertedId = ${todayToSave.id}")
-                refreshData()
+                refresh()
             } else {
                 mUseCase.update(todayToSave)
-                TodayWidgetUpdate.updateAllWidgets(Utils.getApp())
-                refreshData()
+                TodayWidgetUpdate.INSTANCE.updateAllWidgets(Utils.getApp())
+                refresh()
             }
         }
 
     }
 
-    override fun setEditToday(data: Today) {
+    override fun setEditData(data: Today) {
         LogUtils.i("setEditToday $data")
         draft.from(data)
         mutableToday.value = data
@@ -185,7 +185,7 @@ class TodayViewModel @Inject constructor(
 
     fun setAlpha(alpha: Float) {
         val value = mutableToday.value
-        val today = value.copy(alpha = alpha)
+        val today = value.copy(bgAlpha = alpha)
         today.id = value.id
         today.update()
         mutableToday.value = today
@@ -193,7 +193,7 @@ class TodayViewModel @Inject constructor(
 
     fun setColor(color: String) {
         val value = mutableToday.value
-        val today = value.copy(color = color)
+        val today = value.copy(bgColor = color)
         today.id = value.id
         today.update()
         mutableToday.value = today

@@ -2,14 +2,12 @@ package com.evdavex.mojito.widget.pkg.presentation.today
 
 import com.evdavex.mojito.widget.pkg.app.BaseAppWidgetProvider
 import app.widget.update.AppWidgetUpdate
-import com.evdavex.mojito.widget.pkg.update.today.TodayWidgetUpdate
+import app.widget.update.today.TodayWidgetUpdate
 
 class TodayWidgetProvider : BaseAppWidgetProvider() {
     /**
      * Update work is delegated to TodayWidgetUpdate, and providerClass names this class itself.
      */
-    override val providerClass: Class<*>
-        get() = TodayWidgetProvider::class.java
-    override val widgetDelegate: AppWidgetUpdate
-        get() = TodayWidgetUpdate
+    override fun getProviderClass(): Class<*> = TodayWidgetProvider::class.java
+    override fun getWidgetDelegate(): AppWidgetUpdate = TodayWidgetUpdate.INSTANCE
 }

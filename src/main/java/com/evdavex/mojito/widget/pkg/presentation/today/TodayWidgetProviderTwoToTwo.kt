@@ -9,8 +9,6 @@ class TodayWidgetProviderTwoToTwo : BaseAppWidgetProvider() {
      * This mirrors TodayWidgetProvider, but both the class and the update delegate point to the
      * TwoToTwo variants.
      */
-    override val providerClass: Class<*>
-        get() = TodayWidgetProviderTwoToTwo::class.java
-    override val widgetDelegate: AppWidgetUpdate
-        get() = TodayWidgetUpdateTwoToTwo
+    override fun getProviderClass(): Class<*> = TodayWidgetProviderTwoToTwo::class.java
+    override fun getWidgetDelegate(): AppWidgetUpdate = TodayWidgetUpdateTwoToTwo
 }

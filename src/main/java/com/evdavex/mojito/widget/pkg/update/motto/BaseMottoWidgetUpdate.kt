@@ -8,10 +8,10 @@ import android.graphics.Bitmap
 import android.util.TypedValue
 import android.view.View
 import android.widget.RemoteViews
-import app.widgets.core.util.DimensionUtils
+import app.util.DimensionUtils
 import app.widget.content.MottoUtils
 import app.note.dao.AppWidgetIdMapper
-import app.widgets.core.widget.common.di.WidgetDaoEntryPoint
+import widget.di.WidgetEntryPoint
 import app.widget.update.AppWidgetUpdate
 import com.evdavex.mojito.widget.pkg.R
 import com.evdavex.mojito.widget.pkg.model.Motto
@@ -24,13 +24,13 @@ import unnamed.DrawableUtils
 
 abstract class BaseMottoWidgetUpdate : AppWidgetUpdate() {
 
-    override fun onAppWidgetUpdate(
+    override fun updateWidgets(
         context: Context, widgetManager: AppWidgetManager,
         appWidgetId: Int,
         minWidth: Int, minHeight: Int, maxWidth: Int, maxHeight: Int,
     ) {
-        super.onAppWidgetUpdate(context, widgetManager, appWidgetId, minWidth, minHeight, maxWidth, maxHeight)
-        val entryPoint = EntryPointAccessors.fromApplication(context, WidgetDaoEntryPoint::class.java)
+        super.updateWidgets(context, widgetManager, appWidgetId, minWidth, minHeight, maxWidth, maxHeight)
+        val entryPoint = EntryPointAccessors.fromApplication(context, WidgetEntryPoint::class.java)
         val dao = entryPoint.getPoetryDao()
         val appScope = entryPoint.getApplicationScope()
         val intent = Intent(context, MottoConfigActivity::class.java)
@@ -46,8 +46,8 @@ abstract class BaseMottoWidgetUpdate : AppWidgetUpdate() {
         // the application scope.
         appScope.launch {
             // Fall back to the first stored motto, or a default one when none is stored
-            val motto: Motto = dao.findById(AppWidgetIdMapper.toKey(appWidgetId)) ?: dao.getAll().let {
-                if (it.isEmpty()) Motto.empty() else it[0]
+            val motto: Motto = dao.getById(AppWidgetIdMapper.idFor(appWidgetId)) ?: dao.getLatest().let {
+                if (it.isEmpty()) Motto.createExample() else it[0]
             }
             // The view is filled and handed to the manager on the main thread.
             withContext(Dispatchers.Main) {
@@ -70,7 +70,7 @@ abstract class BaseMottoWidgetUpdate : AppWidgetUpdate() {
         val bitmap: Bitmap = withContext(Dispatchers.IO) {
             DrawableUtils.createRoundedColorBitmap(
                 MottoUtils.toArgbColor(motto),
-                DimensionUtils.toPx(minWidth), DimensionUtils.toPx(maxHeight)
+                DimensionUtils.dp(minWidth), DimensionUtils.dp(maxHeight)
             )
         }
         remoteViews.setImageViewBitmap(R.id.iv_bg, bitmap)
@@ -82,7 +82,6 @@ abstract class BaseMottoWidgetUpdate : AppWidgetUpdate() {
         remoteViews.setTextViewText(R.id.tv_motto, motto.content)
     }
 
-    override val widgetKey: String
-        get() = "com.evdavex.mojito.widget.MOTTO_WIDGET_UPDATE"
+    override fun getWidgetKey(): String = "com.evdavex.mojito.widget.MOTTO_WIDGET_UPDATE"
 
 }

@@ -8,10 +8,10 @@ import android.util.TypedValue
 import android.widget.RemoteViews
 import app.note.dao.AppWidgetIdMapper
 import app.util.DimensionUtils
-import app.widget.content.mainColor
-import app.widget.content.questionText
-import app.widget.content.todayAnswerText
-import app.widget.content.todayDate
+import app.widget.content.TodayHelper.mainColor
+import app.widget.content.TodayHelper.questionText
+import app.widget.content.TodayHelper.todayAnswerText
+import app.widget.content.TodayHelper.todayDate
 import app.widget.update.AppWidgetUpdate
 import com.evdavex.mojito.widget.pkg.R
 import com.evdavex.mojito.widget.pkg.model.Today
@@ -21,8 +21,8 @@ import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.createRoundedColorBitmap
-import widget.di.WidgetDaoEntryPoint
+import unnamed.DrawableUtils.createRoundedColorBitmap
+import widget.di.WidgetEntryPoint
 
 abstract class BaseTodayWidgetUpdate : AppWidgetUpdate() {
     override fun getProviders(): ArrayList<Class<*>> {
@@ -53,9 +53,9 @@ abstract class BaseTodayWidgetUpdate : AppWidgetUpdate() {
         )
 
         val entryPoint =
-            EntryPointAccessors.fromApplication(context, WidgetDaoEntryPoint::class.java)
-        val dao = entryPoint.tokenDao()
-        val applicationScope = entryPoint.applicationScope()
+            EntryPointAccessors.fromApplication(context, WidgetEntryPoint::class.java)
+        val dao = entryPoint.getTokenDao()
+        val applicationScope = entryPoint.getApplicationScope()
 
         val intent = Intent(context, TodayConfigActivity::class.java).apply {
             putExtra("app_id", appWidgetId)
@@ -75,7 +75,7 @@ abstract class BaseTodayWidgetUpdate : AppWidgetUpdate() {
             // Falls back to the latest stored entry when this widget has none, then to
             // Today.default() when getLatest() returns nothing.
             val data = dao.findById(tokenId) ?: dao.getLatest().let { result ->
-                if (result.isEmpty()) Today.default() else result[0]
+                if (result.isEmpty()) Today.createExample() else result[0]
             }
             // initUIInfo and updateAppWidget run on Main; the bitmap work inside initUIInfo
             // switches to Default itself.
@@ -120,7 +120,8 @@ abstract class BaseTodayWidgetUpdate : AppWidgetUpdate() {
             createRoundedColorBitmap(
                 mainColor(data),
                 DimensionUtils.dp(minWidth),
-                DimensionUtils.dp(150)
+                DimensionUtils.dp(150),
+                DimensionUtils.dp(16).toFloat()
             )
         }
 

@@ -2,19 +2,20 @@ package com.evdavex.mojito.widget.pkg.update.today
 
 import android.widget.RemoteViews
 import app.util.DimensionUtils
-import app.widget.content.mainColor
-import app.widget.content.questionText
-import app.widget.content.shortAnswerText
-import app.widget.content.todayDate
+import app.widget.content.TodayHelper.mainColor
+import app.widget.content.TodayHelper.questionText
+import app.widget.content.TodayHelper.shortAnswerText
+import app.widget.content.TodayHelper.todayDate
 import com.evdavex.mojito.widget.pkg.R
 import com.evdavex.mojito.widget.pkg.model.Today
+import com.evdavex.mojito.widget.pkg.presentation.today.TodayWidgetProviderTwoToTwo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.createRoundedColorBitmap
+import unnamed.DrawableUtils.createRoundedColorBitmap
 
 object TodayWidgetUpdateTwoToTwo : BaseTodayWidgetUpdate() {
     override fun getProviders(): ArrayList<Class<*>> {
-        return arrayListOf(TodayWidgetUpdateTwoToTwo::class.java)
+        return arrayListOf(TodayWidgetProviderTwoToTwo::class.java)
     }
 
     override suspend fun initUIInfo(
@@ -41,6 +42,7 @@ object TodayWidgetUpdateTwoToTwo : BaseTodayWidgetUpdate() {
                 mainColor(data),
                 DimensionUtils.dp(size),
                 DimensionUtils.dp(size),
+                DimensionUtils.dp(16).toFloat(),
             )
         }
 

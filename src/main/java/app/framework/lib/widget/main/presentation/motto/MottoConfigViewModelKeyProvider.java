@@ -1,0 +1,17 @@
+package app.framework.lib.widget.main.presentation.motto;
+
+import dagger.internal.DaggerGenerated;
+
+import javax.inject.Provider;
+
+@DaggerGenerated
+public final class MottoConfigViewModelKeyProvider implements Provider<String> {
+  public static String provideKeyString() {
+    return "com.evdavex.mojito.widget.pkg.presentation.motto.MottoConfigViewModel";
+  }
+
+  @Override
+  public String get() {
+    return provideKeyString();
+  }
+}

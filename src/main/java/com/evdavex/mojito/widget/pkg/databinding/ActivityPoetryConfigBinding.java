@@ -1,0 +1,50 @@
+package com.evdavex.mojito.widget.pkg.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.evdavex.mojito.widget.pkg.R;
+
+/**
+ * R.layout.activity_poetry_config: its root is the container that hosts the PoetryFragment.
+ */
+public final class ActivityPoetryConfigBinding implements ViewBinding {
+  @NonNull
+  private final FragmentContainerView rootView;
+
+  private ActivityPoetryConfigBinding(@NonNull FragmentContainerView rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public FragmentContainerView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityPoetryConfigBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityPoetryConfigBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_poetry_config, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityPoetryConfigBinding bind(@NonNull View rootView) {
+    return new ActivityPoetryConfigBinding((FragmentContainerView) rootView);
+  }
+}
