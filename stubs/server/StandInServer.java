@@ -1,3 +1,4 @@
+// Stand-in for the public quote (hitokoto) and poetry (jinrishici) web services, which cannot be reached here.
 package server;
 
 import com.google.gson.JsonArray;
