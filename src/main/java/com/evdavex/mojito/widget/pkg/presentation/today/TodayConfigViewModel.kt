@@ -6,6 +6,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.Utils
 import com.evdavex.mojito.widget.pkg.app.BaseWidgetConfigViewModel
 import com.evdavex.mojito.widget.pkg.model.Today
+import com.evdavex.mojito.widget.pkg.update.today.TodayWidgetUpdateTwoToTwo
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
@@ -20,5 +21,6 @@ class TodayConfigViewModel @Inject constructor() : BaseWidgetConfigViewModel<Tod
         LogUtils.i("widgetId = $widgetId $data")
         AppWidgetIdMapper.save(widgetId, data.id)
         TodayWidgetUpdate.INSTANCE.updateAllWidgets(Utils.getApp())
+        TodayWidgetUpdateTwoToTwo.updateAllWidgets(Utils.getApp())
     }
 }
