@@ -1,6 +1,7 @@
 package app.note.dao
 
 import android.app.Application
+import com.evdavex.mojito.widget.pkg.resetDatabase
 import android.database.sqlite.SQLiteDatabase
 import org.robolectric.RuntimeEnvironment
 import app.widget.content.TimerNote
@@ -29,8 +30,7 @@ class WidgetDatabaseTest {
     @Before
     fun freshDatabase() {
         Utils.init(app)
-        // getDatabase() keeps one instance for the process: drop it so each test opens its own file
-        WidgetDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        resetDatabase()
     }
 
     /** Room refuses blocking DAO calls on the main thread, as the app's callers know. */

@@ -20,7 +20,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -70,7 +69,7 @@ class MainScreenTest {
 
     @Test
     fun refreshAllWidgetsRedrawsThemAndSaysSo() {
-        WidgetDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        resetDatabase()
         val activity = launch()
         val manager = AppWidgetManager.getInstance(activity)
         val widgetId = shadowOf(manager).createWidget(MottoWidgetProvider::class.java, R.layout.widget_motto)
@@ -90,15 +89,5 @@ class MainScreenTest {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(dialog.isShowing)
         assertEquals(activity.getString(R.string.refresh_complete), dialog.findViewById<TextView>(R.id.tv_title)!!.text.toString())
-    }
-
-    /** Runs the main looper until [done] holds (widgets load on the app's background scope). */
-    private fun until(done: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (runCatching(done).getOrDefault(false)) return
-            Thread.sleep(10)
-        }
-        fail("timed out")
     }
 }

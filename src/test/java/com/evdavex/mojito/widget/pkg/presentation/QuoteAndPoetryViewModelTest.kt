@@ -1,6 +1,7 @@
 package com.evdavex.mojito.widget.pkg.presentation
 
 import android.app.Application
+import com.evdavex.mojito.widget.pkg.resetDatabase
 import android.graphics.Color
 import android.os.Looper
 import app.http.module.ApiHostConfigurer
@@ -51,7 +52,7 @@ class QuoteAndPoetryViewModelTest {
     fun setUp() {
         Utils.init(app)
         KVHelper.init(app)
-        WidgetDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        resetDatabase()
         server = StandInServer.start(0)
         val client = OkHttpClient.Builder()
             .apply { ApiHostConfigurer(server.url().toHttpUrl()).configure(app, this) }.build()

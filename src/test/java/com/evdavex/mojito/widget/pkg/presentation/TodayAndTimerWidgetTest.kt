@@ -1,11 +1,12 @@
 package com.evdavex.mojito.widget.pkg.presentation
 
 import android.app.Activity
+import com.evdavex.mojito.widget.pkg.until
+import com.evdavex.mojito.widget.pkg.resetDatabase
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
 import android.content.Intent
 import android.os.Bundle
-import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.widget.content.TimerNote
@@ -22,7 +23,6 @@ import com.evdavex.mojito.widget.pkg.presentation.today.TodayWidgetProviderTwoTo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,16 +41,8 @@ class TodayAndTimerWidgetTest {
 
     @Before
     fun freshDatabase() =
-        WidgetDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        resetDatabase()
 
-    private fun until(done: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (runCatching(done).getOrDefault(false)) return
-            Thread.sleep(10)
-        }
-        fail("timed out")
-    }
 
     /** The launcher places a widget and reports its size (dp). */
     private fun place(provider: Class<out AppWidgetProvider>, layout: Int, w: Int, h: Int): Int =

@@ -1,10 +1,11 @@
 package com.evdavex.mojito.widget.pkg.presentation.motto
 
 import android.app.Activity
+import com.evdavex.mojito.widget.pkg.until
+import com.evdavex.mojito.widget.pkg.resetDatabase
 import android.appwidget.AppWidgetManager
 import android.content.Intent
 import android.os.Bundle
-import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.note.dao.AppWidgetIdMapper
@@ -14,7 +15,6 @@ import com.evdavex.mojito.widget.pkg.model.Motto
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,19 +24,11 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MottoWidgetConfigTest {
-    private fun until(done: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (runCatching(done).getOrDefault(false)) return
-            Thread.sleep(10)
-        }
-        fail("timed out")
-    }
 
     @Test
     fun pickedMottoIsStoredAndDrawnByTheWidget() {
         val app = RuntimeEnvironment.getApplication()
-        WidgetDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        resetDatabase()
         val dao = WidgetDatabase.getDatabase().getMottoDao()
         val oldId = runBlocking(Dispatchers.IO) {
             dao.insert(Motto(content = "old", createTime = 1, updateTime = 1))

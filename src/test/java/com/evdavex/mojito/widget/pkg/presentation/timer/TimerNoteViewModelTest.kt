@@ -1,6 +1,7 @@
 package com.evdavex.mojito.widget.pkg.presentation.timer
 
-import android.os.Looper
+import com.evdavex.mojito.widget.pkg.until
+import com.evdavex.mojito.widget.pkg.resetDatabase
 import app.widget.content.TimerNote
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.Utils
@@ -11,31 +12,20 @@ import com.evdavex.mojito.widget.pkg.model.TimerNoteMode
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class TimerNoteViewModelTest {
     @Before
     fun freshDatabase() {
         Utils.init(RuntimeEnvironment.getApplication())
-        WidgetDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        resetDatabase()
     }
 
-    /** Runs the main looper until [done] holds (the database works on its own threads). */
-    private fun until(done: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (runCatching(done).getOrDefault(false)) return
-            Thread.sleep(10)
-        }
-        fail("timed out")
-    }
 
     @Test
     fun listGetsExampleAndFollowsAddEditDelete() {

@@ -1,7 +1,8 @@
 package com.evdavex.mojito.widget.pkg.presentation.today
 
 import android.app.Application
-import android.os.Looper
+import com.evdavex.mojito.widget.pkg.until
+import com.evdavex.mojito.widget.pkg.resetDatabase
 import app.widget.content.TodayHelper
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.Utils
@@ -13,13 +14,11 @@ import com.evdavex.mojito.widget.pkg.model.Today
 import java.util.Calendar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -28,18 +27,9 @@ class TodayViewModelTest {
     @Before
     fun freshDatabase() {
         Utils.init(RuntimeEnvironment.getApplication())
-        WidgetDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        resetDatabase()
     }
 
-    /** Runs the main looper until [done] holds (the database works on its own threads). */
-    private fun until(done: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (runCatching(done).getOrDefault(false)) return
-            Thread.sleep(10)
-        }
-        fail("timed out")
-    }
 
     @Test
     fun exampleRowThenPickedWeekdaySavedAndDeleted() {
