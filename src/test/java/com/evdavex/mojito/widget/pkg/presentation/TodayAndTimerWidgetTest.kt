@@ -43,7 +43,6 @@ class TodayAndTimerWidgetTest {
     fun freshDatabase() =
         resetDatabase()
 
-
     /** The launcher places a widget and reports its size (dp). */
     private fun place(provider: Class<out AppWidgetProvider>, layout: Int, w: Int, h: Int): Int =
         shadowOf(manager).createWidget(provider, layout).also {

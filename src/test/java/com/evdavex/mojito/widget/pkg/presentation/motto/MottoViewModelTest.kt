@@ -26,7 +26,6 @@ class MottoViewModelTest {
         resetDatabase()
     }
 
-
     @Test
     fun listGetsExampleAndFollowsAddEditDelete() {
         val vm = MottoViewModel(MottoUseCase(WidgetDatabase.getDatabase().getMottoDao()))

@@ -26,7 +26,6 @@ class TimerNoteViewModelTest {
         resetDatabase()
     }
 
-
     @Test
     fun listGetsExampleAndFollowsAddEditDelete() {
         val vm = TimerNoteViewModel(TimerNoteUseCase(WidgetDatabase.getDatabase().getTimerNoteDao()))

@@ -30,7 +30,6 @@ class TodayViewModelTest {
         resetDatabase()
     }
 
-
     @Test
     fun exampleRowThenPickedWeekdaySavedAndDeleted() {
         val vm = TodayViewModel(TodayUseCase(WidgetDatabase.getDatabase().getTodayDao()))
