@@ -4,6 +4,7 @@ import android.app.Activity
 import com.evdavex.mojito.widget.pkg.until
 import com.evdavex.mojito.widget.pkg.resetDatabase
 import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProvider
 import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
@@ -24,42 +25,64 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MottoWidgetConfigTest {
+    private val app by lazy { RuntimeEnvironment.getApplication() }
+    private val manager by lazy { AppWidgetManager.getInstance(app) }
+
+    /** The launcher places a widget and reports its size (dp). */
+    private fun place(provider: Class<out AppWidgetProvider>, w: Int, h: Int): Int =
+        shadowOf(manager).createWidget(provider, R.layout.widget_motto).also {
+            manager.updateAppWidgetOptions(it, Bundle().apply {
+                putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, w)
+                putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_WIDTH, w)
+                putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT, h)
+                putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT, h)
+            })
+        }
+
+    private fun shown(widgetId: Int) =
+        shadowOf(manager).getViewFor(widgetId).findViewById<TextView>(R.id.tv_motto).text.toString()
+
+    /** The config screen, started with [intent]: cancelled until the user taps the card showing [text]. */
+    private fun pick(intent: Intent, text: String): Activity {
+        val activity = Robolectric.buildActivity(MottoConfigActivity::class.java, intent).setup().get()
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
+        assertEquals(app.getString(R.string.pick_motto), activity.findViewById<TextView>(R.id.tv_title).text.toString())
+        val list = activity.findViewById<RecyclerView>(R.id.rv_motto)
+        until { list.childCount == 2 }
+        (0 until 2).map { list.getChildAt(it) }
+            .single { it.findViewById<TextView>(R.id.tv_motto).text == text }
+            .findViewById<android.view.View>(R.id.widget_motto).performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        return activity
+    }
 
     @Test
     fun pickedMottoIsStoredAndDrawnByTheWidget() {
-        val app = RuntimeEnvironment.getApplication()
         resetDatabase()
+        // placed on an empty table, both sizes draw the example
+        val wide = place(MottoWidgetProvider::class.java, 250, 160)
+        val square = place(MottoWidgetProviderTwoToTwo::class.java, 110, 110)
+        val example = app.getString(R.string.example_motto)
+        until { shown(wide) == example && shown(square) == example }
+
         val dao = WidgetDatabase.getDatabase().getMottoDao()
         val oldId = runBlocking(Dispatchers.IO) {
             dao.insert(Motto(content = "old", createTime = 1, updateTime = 1))
                 .also { dao.insert(Motto(content = "new", createTime = 2, updateTime = 2)) }
         }
 
-        // the launcher places the widget and reports its size; nothing picked yet: the newest row
-        val manager = AppWidgetManager.getInstance(app)
-        val widgetId = shadowOf(manager).createWidget(MottoWidgetProvider::class.java, R.layout.widget_motto)
-        manager.updateAppWidgetOptions(widgetId, Bundle().apply {
-            putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, 250)
-            putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_WIDTH, 320)
-            putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT, 110)
-            putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT, 160)
-        })
-        val shown = { shadowOf(manager).getViewFor(widgetId).findViewById<TextView>(R.id.tv_motto).text.toString() }
-        until { shown() == "new" }
+        // the launcher opens the config screen for the new 2x2 widget; nothing picked elsewhere: the newest row
+        val activity = pick(Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, square), "old")
+        assertEquals(square, shadowOf(activity).resultIntent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0))
+        assertEquals(oldId, AppWidgetIdMapper.idFor(square))
+        until { shown(square) == "old" && shown(wide) == "new" }
 
-        // the launcher opens the configuration screen: cancelled until a row is picked
-        val activity = Robolectric.buildActivity(MottoConfigActivity::class.java,
-            Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId)).setup().get()
-        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
-        val list = activity.findViewById<RecyclerView>(R.id.rv_motto)
-        until { list.childCount == 2 }
-        (0 until 2).map { list.getChildAt(it) }
-            .single { it.findViewById<TextView>(R.id.tv_motto).text == "old" }
-            .findViewById<android.view.View>(R.id.widget_motto).performClick()
-
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-        assertEquals(widgetId, shadowOf(activity).resultIntent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0))
-        assertEquals(oldId, AppWidgetIdMapper.idFor(widgetId))
-        until { shown() == "old" }
+        // tapping the wide widget opens the config screen for it
+        shadowOf(manager).getViewFor(wide).findViewById<android.view.View>(R.id.iv_bg).performClick()
+        val reopened = shadowOf(app).nextStartedActivity
+        assertEquals(MottoConfigActivity::class.java.name, reopened.component?.className)
+        val again = pick(reopened, "old")
+        assertEquals(wide, shadowOf(again).resultIntent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0))
+        until { shown(wide) == "old" }
     }
 }
