@@ -106,5 +106,12 @@ class TodayAndTimerWidgetTest {
         pick(TimerNoteConfigActivity::class.java, widgetId, R.id.tv_name, "exam")
         until { text(widgetId, R.id.tv_name) == "exam" }
         assertEquals("10", text(widgetId, R.id.tv_day_count_or_progress))
+
+        // tapping the widget reopens the picker for it
+        shadowOf(manager).getViewFor(widgetId).findViewById<android.view.View>(R.id.iv_bg).performClick()
+        val reopened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val picker = Robolectric.buildActivity(TimerNoteConfigActivity::class.java, reopened).setup().get()
+        assertEquals(widgetId, picker.widgetId)
+        assertEquals(false, picker.isFinishing)
     }
 }
