@@ -5,6 +5,7 @@ import android.app.Application;
 import com.evdavex.mojito.widget.pkg.update.HitokotoWidgetUpdate;
 import com.evdavex.mojito.widget.pkg.update.PoetryWidgetUpdate;
 import com.evdavex.mojito.widget.pkg.update.TimerNoteWidgetUpdate;
+import com.evdavex.mojito.widget.pkg.update.today.TodayWidgetUpdateTwoToTwo;
 
 import app.widget.update.AppWidgetUpdate;
 import app.widget.update.motto.MottoWidgetUpdate;
@@ -27,7 +28,7 @@ public final class WidgetUpdater {
      * updater is listed here.
      */
     @NotNull
-    public static final List<AppWidgetUpdate> widgetUpdates = CollectionsKt.listOf(MottoWidgetUpdate.INSTANCE, TimerNoteWidgetUpdate.INSTANCE, TodayWidgetUpdate.INSTANCE, HitokotoWidgetUpdate.INSTANCE, PoetryWidgetUpdate.INSTANCE);
+    public static final List<AppWidgetUpdate> widgetUpdates = CollectionsKt.listOf(MottoWidgetUpdate.INSTANCE, TimerNoteWidgetUpdate.INSTANCE, TodayWidgetUpdate.INSTANCE, TodayWidgetUpdateTwoToTwo.INSTANCE, HitokotoWidgetUpdate.INSTANCE, PoetryWidgetUpdate.INSTANCE);
 
     private WidgetUpdater() {
     }

@@ -11,6 +11,7 @@ import com.evdavex.mojito.widget.pkg.model.AnswerMode
 import com.evdavex.mojito.widget.pkg.model.Today
 import com.evdavex.mojito.widget.pkg.model.WidgetMainColor
 import app.widget.update.today.TodayWidgetUpdate
+import com.evdavex.mojito.widget.pkg.update.today.TodayWidgetUpdateTwoToTwo
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Calendar
 import javax.inject.Inject
@@ -69,6 +70,7 @@ class TodayViewModel @Inject constructor(
             mUseCase.deleteTodayById(toDelete.id)
             refresh()
             TodayWidgetUpdate.INSTANCE.updateAllWidgets(Utils.getApp())
+            TodayWidgetUpdateTwoToTwo.updateAllWidgets(Utils.getApp())
         }
 
     }
@@ -156,6 +158,7 @@ class TodayViewModel @Inject constructor(
             } else {
                 mUseCase.update(todayToSave)
                 TodayWidgetUpdate.INSTANCE.updateAllWidgets(Utils.getApp())
+                TodayWidgetUpdateTwoToTwo.updateAllWidgets(Utils.getApp())
                 refresh()
             }
         }
