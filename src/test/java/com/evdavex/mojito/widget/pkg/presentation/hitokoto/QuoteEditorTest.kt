@@ -9,7 +9,9 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
@@ -26,6 +28,15 @@ import com.evdavex.mojito.widget.pkg.MainActivity
 import com.evdavex.mojito.widget.pkg.R
 import com.evdavex.mojito.widget.pkg.model.WidgetMenu
 import com.evdavex.mojito.widget.pkg.until
+import com.evdavex.mojito.widget.pkg.resetDatabase
+import com.evdavex.mojito.widget.pkg.data.local.WidgetDatabase
+import com.evdavex.mojito.widget.pkg.model.Motto
+import com.evdavex.mojito.widget.pkg.model.WidgetMainColor
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.robolectric.shadows.ShadowToast
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import com.flask.colorpicker.ColorPickerView
 import com.google.android.material.slider.Slider
 import java.time.Duration
@@ -125,6 +136,26 @@ internal fun openFromMainScreen(position: Int): Pair<MainActivity, Fragment> {
     return activity to host.childFragmentManager.primaryNavigationFragment!!
 }
 
+/** The loading dialog shown last, if it is one (a dialog holding a progress bar). */
+internal fun lastLoadingDialog(): android.app.Dialog? = ShadowDialog.getShownDialogs().lastOrNull {
+    fun hasBar(v: View): Boolean = v is ProgressBar || (v is ViewGroup && (0 until v.childCount).any { i -> hasBar(v.getChildAt(i)) })
+    hasBar(it.window!!.decorView)
+}
+
+/** The text of the last toast (utilcode's toasts carry their own view). */
+internal fun latestToastText(): String? =
+    ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+
+internal fun latestMotto(): Motto? =
+    runBlocking(Dispatchers.IO) { WidgetDatabase.getDatabase().getMottoDao().getLatest().firstOrNull() }
+
+/** Taps the colour swatch at [position] of the editor's palette. */
+internal fun tapSwatch(screen: View, position: Int) {
+    screen.findViewById<RecyclerView>(R.id.rv_color_selector).findViewHolderForAdapterPosition(position)!!
+        .itemView.findViewById<View>(R.id.iv_color).performClick()
+    settle()
+}
+
 internal fun savedQuote(): HitokotoDomain = GsonUtils.fromJson(KVHelper.getString("hitokoto", ""), HitokotoDomain::class.java)
 
 /** The quote editor opened from the app's main screen, and the widgets it redraws. */
@@ -197,5 +228,41 @@ class QuoteEditorTest {
         assertEquals(55f, widgetView(widgetId).findViewById<TextView>(R.id.tv_hitokoto).let { it.textSize / it.resources.displayMetrics.scaledDensity }, 0.01f)
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         assertEquals(R.id.mainFragment, host.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun menuResetsTheStyleRefreshesTheQuoteAndCollectsIt() {
+        resetDatabase()
+        val (_, fragment) = openFromMainScreen(0)
+        val screen = fragment.requireView()
+        val text = screen.findViewById<TextView>(R.id.tv_hitokoto)
+        until { text.text.isNotEmpty() }
+
+        // Reset: a picked colour goes back to the default style, stored
+        tapSwatch(screen, 2)
+        assertEquals("#E91E63", savedQuote().bgColor)
+        chooseMenu(screen, WidgetMenu.RESET)
+        val reset = savedQuote()
+        assertEquals(listOf(WidgetMainColor.getDefaultColor(), 1f, 18f, -1),
+            listOf(reset.bgColor, reset.bgAlpha, reset.fontSize, reset.textColor))
+        assertEquals(android.graphics.Color.parseColor(WidgetMainColor.getDefaultColor()),
+            previewBackground(screen.findViewById(R.id.iv_bg)))
+
+        // Refresh: the next quote, the style kept, the loading dialog gone once it has come
+        tapSwatch(screen, 2)
+        chooseMenu(screen, WidgetMenu.REFRESH)
+        until { text.text.toString() == "千里之行，始于足下。" }
+        settle()
+        assertEquals("《道德经》|老子", screen.findViewById<TextView>(R.id.tv_author).text.toString())
+        assertEquals(listOf("千里之行，始于足下。", "#E91E63"), savedQuote().let { listOf(it.hitokoto, it.bgColor) })
+        val loading = lastLoadingDialog()
+        assertNotNull(loading)
+        assertFalse(loading!!.isShowing)
+
+        // Collect: the quote becomes a motto row
+        chooseMenu(screen, WidgetMenu.COLLECT)
+        until { latestMotto() != null }
+        assertEquals(listOf("千里之行，始于足下。", "《道德经》|老子"), latestMotto()!!.let { listOf(it.content, it.authorInfo) })
+        assertEquals(fragment.getString(R.string.hint_collect_success), latestToastText())
     }
 }
