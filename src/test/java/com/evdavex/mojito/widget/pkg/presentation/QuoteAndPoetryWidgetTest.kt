@@ -2,16 +2,25 @@ package com.evdavex.mojito.widget.pkg.presentation
 
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
+import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.RemoteViews
 import android.widget.TextView
 import app.http.factory.HttpConfigHolder
 import app.http.module.ApiHostConfigurer
+import com.blankj.utilcode.util.SizeUtils
 import com.evdavex.mojito.widget.pkg.R
+import com.evdavex.mojito.widget.pkg.presentation.hitokoto.HitokotoConfigActivity
+import com.evdavex.mojito.widget.pkg.presentation.hitokoto.resetScreenOnReceiver
+import com.evdavex.mojito.widget.pkg.presentation.hitokoto.savedQuote
+import com.evdavex.mojito.widget.pkg.presentation.hitokoto.widgetBackground
+import com.evdavex.mojito.widget.pkg.presentation.hitokoto.widgetView
+import com.evdavex.mojito.widget.pkg.until
 import com.evdavex.mojito.widget.pkg.presentation.hitokoto.HitokotoWidgetProvider
 import com.evdavex.mojito.widget.pkg.presentation.live.LiveWidgetProvider
 import com.evdavex.mojito.widget.pkg.presentation.poetry.PoetryWidgetProvider
@@ -23,6 +32,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -68,10 +78,38 @@ class QuoteAndPoetryWidgetTest {
         throw AssertionError("widget not drawn")
     }
 
+    /** Taps widget [id] as the user does, then saves in the editor it opens; returns that editor. */
+    private fun tapWidgetAndSave(id: Int, editorClass: Class<out Activity>, textId: Int): Activity {
+        widgetView(id).findViewById<View>(R.id.rl_container).performClick()
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(editorClass.name, started.component!!.className)
+        val editor = Robolectric.buildActivity(editorClass, started).setup().get()
+        until { editor.findViewById<TextView>(textId).text.isNotEmpty() }
+        editor.findViewById<View>(R.id.fab_save).performClick()
+        assertTrue(editor.isFinishing)
+        return editor
+    }
+
     @Test
-    fun quoteWidgetDrawsTheServersQuote() {
+    fun quoteWidgetDrawsTheServersQuoteOpensItsEditorAndRefreshesOnDateAndScreenOn() {
+        resetScreenOnReceiver()
         assertEquals("学而不思则罔，思而不学则殆。",
             placeAndRead(HitokotoWidgetProvider::class.java, R.layout.widget_hitokoto, R.id.tv_hitokoto))
+        val id = manager.getAppWidgetIds(ComponentName(app, HitokotoWidgetProvider::class.java)).single()
+        assertEquals("《论语》|孔子", widgetView(id).findViewById<TextView>(R.id.tv_author).text.toString())
+        assertEquals(listOf(SizeUtils.dp2px(250f), SizeUtils.dp2px(160f)), widgetBackground(id).let { listOf(it.width, it.height) })
+
+        val editor = tapWidgetAndSave(id, HitokotoConfigActivity::class.java, R.id.tv_hitokoto)
+        assertEquals(Activity.RESULT_OK, shadowOf(editor).resultCode)
+        assertEquals(id, shadowOf(editor).resultIntent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0))
+
+        // a date change, then the screen coming on: a new quote each time
+        val shown = { widgetView(id).findViewById<TextView>(R.id.tv_hitokoto).text.toString() }
+        app.sendBroadcast(Intent(Intent.ACTION_DATE_CHANGED))
+        until { shown() == "千里之行，始于足下。" }
+        app.sendBroadcast(Intent(Intent.ACTION_SCREEN_ON))
+        until { shown() == "海内存知己，天涯若比邻。" }
+        assertEquals("海内存知己，天涯若比邻。", savedQuote().hitokoto)
     }
 
     @Test

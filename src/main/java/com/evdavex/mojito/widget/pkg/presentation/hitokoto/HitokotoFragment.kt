@@ -1,6 +1,9 @@
 package com.evdavex.mojito.widget.pkg.presentation.hitokoto
 
 import android.view.MenuItem
+import android.app.Activity
+import android.appwidget.AppWidgetManager
+import android.content.Intent
 import android.view.View
 import android.widget.CompoundButton
 import androidx.fragment.app.viewModels
@@ -11,6 +14,7 @@ import com.blankj.utilcode.util.ColorUtils
 import com.google.android.material.slider.Slider
 import com.evdavex.mojito.entension.collectOnLifecycle
 import com.evdavex.mojito.widget.pkg.R
+import com.evdavex.mojito.widget.pkg.app.BaseWidgetConfigActivity
 import com.evdavex.mojito.widget.pkg.adapter.ColorSelectorAdapter
 import com.evdavex.mojito.widget.pkg.databinding.FragmentHitokotoBinding
 import com.evdavex.mojito.widget.pkg.model.WidgetMainColor
@@ -141,6 +145,8 @@ class HitokotoFragment : Hilt_HitokotoFragment<FragmentHitokotoBinding>() {
         binding.fabSave.onClick {
             viewModel.resaveConfig()
             if (isNotInMainActivity()) {
+                // the launcher keeps the widget only on RESULT_OK with its id
+                hostActivity?.setResult(Activity.RESULT_OK, Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, (hostActivity as BaseWidgetConfigActivity<*>).widgetId))
                 hostActivity?.finish()
             } else {
                 findNavController().popBackStack()

@@ -1,5 +1,8 @@
 package com.evdavex.mojito.widget.pkg.presentation.poetry
 
+import android.app.Activity
+import android.appwidget.AppWidgetManager
+import android.content.Intent
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
@@ -18,6 +21,7 @@ import com.blankj.utilcode.util.ColorUtils as ColorFormat
 import com.blankj.utilcode.util.LogUtils
 import com.evdavex.mojito.entension.collectOnLifecycle
 import com.evdavex.mojito.widget.pkg.R
+import com.evdavex.mojito.widget.pkg.app.BaseWidgetConfigActivity
 import com.evdavex.mojito.widget.pkg.adapter.ColorSelectorAdapter
 import com.evdavex.mojito.widget.pkg.databinding.FragmentPoetryBinding
 import com.evdavex.mojito.widget.pkg.model.WidgetMainColor
@@ -164,6 +168,8 @@ class PoetryFragment : Hilt_PoetryFragment<FragmentPoetryBinding>() {
             // Saves before leaving, so the stored data is written whatever the host is.
             viewModel.resaveData()
             if (isNotInMainActivity()) {
+                // the launcher keeps the widget only on RESULT_OK with its id
+                hostActivity?.setResult(Activity.RESULT_OK, Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, (hostActivity as BaseWidgetConfigActivity<*>).widgetId))
                 hostActivity?.finish()
             } else {
                 findNavController().popBackStack()

@@ -60,9 +60,12 @@ import widget.util.ColorUtils.withAlpha
 internal fun startStandIn(): StandInServer = StandInServer.start(0).also {
     System.setProperty(ApiHostConfigurer.PROPERTY, it.url())
     HttpConfigHolder.config = null
-    // the screen-on/date receiver is registered once per process: let this test's app register its own
-    AppWidgetHelper::class.java.getDeclaredField("receiver").apply { isAccessible = true }.set(AppWidgetHelper, null)
+    resetScreenOnReceiver()
 }
+
+/** The screen-on/date receiver is registered once per process: let this test's app register its own. */
+internal fun resetScreenOnReceiver() =
+    AppWidgetHelper::class.java.getDeclaredField("receiver").apply { isAccessible = true }.set(AppWidgetHelper, null)
 
 internal fun stopStandIn(server: StandInServer) {
     System.clearProperty(ApiHostConfigurer.PROPERTY)
