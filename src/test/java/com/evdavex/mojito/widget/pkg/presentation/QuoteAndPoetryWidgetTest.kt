@@ -23,6 +23,8 @@ import com.evdavex.mojito.widget.pkg.presentation.hitokoto.widgetView
 import com.evdavex.mojito.widget.pkg.until
 import com.evdavex.mojito.widget.pkg.presentation.hitokoto.HitokotoWidgetProvider
 import com.evdavex.mojito.widget.pkg.presentation.live.LiveWidgetProvider
+import com.evdavex.mojito.widget.pkg.presentation.poetry.PoetryConfigActivity
+import com.evdavex.mojito.widget.pkg.presentation.poetry.savedPoem
 import com.evdavex.mojito.widget.pkg.presentation.poetry.PoetryWidgetProvider
 import java.lang.reflect.Proxy
 import org.junit.After
@@ -113,9 +115,24 @@ class QuoteAndPoetryWidgetTest {
     }
 
     @Test
-    fun poetryWidgetDrawsTheServersPoem() {
+    fun poetryWidgetDrawsTheServersPoemOpensItsEditorAndRefreshesOnDateAndScreenOn() {
+        resetScreenOnReceiver()
         assertEquals("床前明月光，\n疑是地上霜。",
             placeAndRead(PoetryWidgetProvider::class.java, R.layout.widget_poetry, R.id.tv_poetry))
+        val id = manager.getAppWidgetIds(ComponentName(app, PoetryWidgetProvider::class.java)).single()
+        assertEquals("唐代·李白《静夜思》", widgetView(id).findViewById<TextView>(R.id.tv_author).text.toString())
+        assertEquals(listOf(SizeUtils.dp2px(250f), SizeUtils.dp2px(160f)), widgetBackground(id).let { listOf(it.width, it.height) })
+
+        val editor = tapWidgetAndSave(id, PoetryConfigActivity::class.java, R.id.tv_poetry)
+        assertEquals(Activity.RESULT_OK, shadowOf(editor).resultCode)
+        assertEquals(id, shadowOf(editor).resultIntent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0))
+
+        val shown = { widgetView(id).findViewById<TextView>(R.id.tv_poetry).text.toString() }
+        app.sendBroadcast(Intent(Intent.ACTION_DATE_CHANGED))
+        until { shown() == "春眠不觉晓，\n处处闻啼鸟。" }
+        app.sendBroadcast(Intent(Intent.ACTION_SCREEN_ON))
+        until { shown() == "白日依山尽，\n黄河入海流。" }
+        assertEquals("白日依山尽，\n黄河入海流。", savedPoem().poetryContent)
     }
 
     @Test
