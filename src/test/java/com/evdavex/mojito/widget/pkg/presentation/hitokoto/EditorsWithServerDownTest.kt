@@ -6,11 +6,11 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
+import app.http.module.ApiHostConfigurer
 import com.evdavex.mojito.widget.pkg.R
 import com.evdavex.mojito.widget.pkg.model.WidgetMenu
 import com.evdavex.mojito.widget.pkg.presentation.poetry.PoetryWidgetProvider
 import com.evdavex.mojito.widget.pkg.until
-import app.http.module.ApiHostConfigurer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
