@@ -1,7 +1,6 @@
 package com.evdavex.mojito.widget.pkg
 
 import android.appwidget.AppWidgetManager
-import android.os.Bundle
 import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -72,13 +71,7 @@ class MainScreenTest {
         resetDatabase()
         val activity = launch()
         val manager = AppWidgetManager.getInstance(activity)
-        val widgetId = shadowOf(manager).createWidget(MottoWidgetProvider::class.java, R.layout.widget_motto)
-        manager.updateAppWidgetOptions(widgetId, Bundle().apply {
-            putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, 250)
-            putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_WIDTH, 320)
-            putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT, 110)
-            putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT, 160)
-        })
+        val widgetId = placeWidget(MottoWidgetProvider::class.java, R.layout.widget_motto)
         val shown = { shadowOf(manager).getViewFor(widgetId).findViewById<TextView>(R.id.tv_motto).text.toString() }
         until { shown().isNotEmpty() }
         val dao = (activity.application as LauncherApp).let { (it.generatedComponent() as AppComponentBase).mottoRepository }

@@ -5,7 +5,6 @@ import android.appwidget.AppWidgetProvider
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
@@ -15,6 +14,7 @@ import app.http.factory.HttpConfigHolder
 import app.http.module.ApiHostConfigurer
 import com.blankj.utilcode.util.SizeUtils
 import com.evdavex.mojito.widget.pkg.R
+import com.evdavex.mojito.widget.pkg.placeWidget
 import com.evdavex.mojito.widget.pkg.presentation.hitokoto.HitokotoConfigActivity
 import com.evdavex.mojito.widget.pkg.presentation.hitokoto.resetScreenOnReceiver
 import com.evdavex.mojito.widget.pkg.presentation.hitokoto.savedQuote
@@ -64,20 +64,10 @@ class QuoteAndPoetryWidgetTest {
 
     /** Places one widget, reports its size (which draws it) and returns the text [textId] settles on. */
     private fun placeAndRead(provider: Class<out AppWidgetProvider>, layout: Int, textId: Int): String {
-        val id = shadowOf(manager).createWidget(provider, layout)
-        manager.updateAppWidgetOptions(id, Bundle().apply {
-            putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, 250)
-            putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_WIDTH, 320)
-            putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT, 110)
-            putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT, 160)
-        })
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val text = shadowOf(manager).getViewFor(id).findViewById<TextView>(textId).text.toString()
-            if (text.isNotEmpty()) return text
-            Thread.sleep(10)
-        }
-        throw AssertionError("widget not drawn")
+        val id = placeWidget(provider, layout)
+        val text = { shadowOf(manager).getViewFor(id).findViewById<TextView>(textId).text.toString() }
+        until { text().isNotEmpty() }
+        return text()
     }
 
     /** Taps widget [id] as the user does, then saves in the editor it opens; returns that editor. */

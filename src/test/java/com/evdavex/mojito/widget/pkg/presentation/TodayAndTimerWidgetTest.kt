@@ -1,12 +1,11 @@
 package com.evdavex.mojito.widget.pkg.presentation
 
 import android.app.Activity
+import com.evdavex.mojito.widget.pkg.placeWidget
 import com.evdavex.mojito.widget.pkg.until
 import com.evdavex.mojito.widget.pkg.resetDatabase
 import android.appwidget.AppWidgetManager
-import android.appwidget.AppWidgetProvider
 import android.content.Intent
-import android.os.Bundle
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.widget.content.TimerNote
@@ -43,17 +42,6 @@ class TodayAndTimerWidgetTest {
     fun freshDatabase() =
         resetDatabase()
 
-    /** The launcher places a widget and reports its size (dp). */
-    private fun place(provider: Class<out AppWidgetProvider>, layout: Int, w: Int, h: Int): Int =
-        shadowOf(manager).createWidget(provider, layout).also {
-            manager.updateAppWidgetOptions(it, Bundle().apply {
-                putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, w)
-                putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_WIDTH, w)
-                putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT, h)
-                putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT, h)
-            })
-        }
-
     private fun text(widgetId: Int, view: Int) =
         shadowOf(manager).getViewFor(widgetId).findViewById<TextView>(view).text.toString()
 
@@ -76,8 +64,8 @@ class TodayAndTimerWidgetTest {
             db.getTodayDao().insert(Today(label = "payday", targetTime = weekday.toLong(), createTime = 1, updateTime = 1))
             db.getTodayDao().insert(Today(label = "gym day", targetTime = weekday % 7 + 1L, createTime = 2, updateTime = 2))
         }
-        val wide = place(TodayWidgetProvider::class.java, R.layout.widget_today, 320, 160)
-        val square = place(TodayWidgetProviderTwoToTwo::class.java, R.layout.widget_today, 160, 160)
+        val wide = placeWidget(TodayWidgetProvider::class.java, R.layout.widget_today, 320, 320, 160, 160)
+        val square = placeWidget(TodayWidgetProviderTwoToTwo::class.java, R.layout.widget_today, 160, 160, 160, 160)
         // nothing picked yet: the newest row; the 2x2 draws the short answer
         until { text(square, R.id.tv_friday_q) == "Is today gym day?" }
         assertEquals("No", text(square, R.id.tv_friday_a))
@@ -100,7 +88,7 @@ class TodayAndTimerWidgetTest {
             db.getTimerNoteDao().insert(note("exam", 10, 1))
             db.getTimerNoteDao().insert(note("trip", 3, 2))
         }
-        val widgetId = place(TimerNoteWidgetProvider::class.java, R.layout.widget_timer_note, 320, 200)
+        val widgetId = placeWidget(TimerNoteWidgetProvider::class.java, R.layout.widget_timer_note, 320, 320, 200, 200)
         until { text(widgetId, R.id.tv_name) == "trip" }
 
         pick(TimerNoteConfigActivity::class.java, widgetId, R.id.tv_name, "exam")

@@ -9,6 +9,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.http.module.ApiHostConfigurer
 import com.evdavex.mojito.widget.pkg.R
 import com.evdavex.mojito.widget.pkg.model.WidgetMenu
+import com.evdavex.mojito.widget.pkg.placeWidget
 import com.evdavex.mojito.widget.pkg.presentation.poetry.PoetryWidgetProvider
 import com.evdavex.mojito.widget.pkg.until
 import org.junit.After

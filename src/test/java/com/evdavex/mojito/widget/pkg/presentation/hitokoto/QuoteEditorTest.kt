@@ -4,7 +4,6 @@ import android.appwidget.AppWidgetManager
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.GradientDrawable
-import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -30,6 +29,7 @@ import com.evdavex.mojito.widget.pkg.data.local.WidgetDatabase
 import com.evdavex.mojito.widget.pkg.model.Motto
 import com.evdavex.mojito.widget.pkg.model.WidgetMainColor
 import com.evdavex.mojito.widget.pkg.model.WidgetMenu
+import com.evdavex.mojito.widget.pkg.placeWidget
 import com.evdavex.mojito.widget.pkg.resetDatabase
 import com.evdavex.mojito.widget.pkg.until
 import com.flask.colorpicker.ColorPickerView
@@ -74,20 +74,6 @@ internal fun stopStandIn(server: StandInServer) {
 
 /** Lets the main looper run its frames (layout, posted clicks) for a while. */
 internal fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-
-/** The launcher places a widget of [provider] and reports its size, as a launcher does. */
-internal fun placeWidget(provider: Class<*>, layout: Int): Int {
-    val manager = AppWidgetManager.getInstance(RuntimeEnvironment.getApplication())
-    @Suppress("UNCHECKED_CAST")
-    val id = shadowOf(manager).createWidget(provider as Class<android.appwidget.AppWidgetProvider>, layout)
-    manager.updateAppWidgetOptions(id, Bundle().apply {
-        putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, 250)
-        putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_WIDTH, 320)
-        putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT, 110)
-        putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT, 160)
-    })
-    return id
-}
 
 /** What the launcher shows for widget [id]. */
 internal fun widgetView(id: Int): View =

@@ -2,7 +2,6 @@ package com.evdavex.mojito.widget.pkg.presentation.motto
 
 import android.appwidget.AppWidgetManager
 import android.graphics.Color
-import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -20,6 +19,7 @@ import com.evdavex.mojito.widget.pkg.MainActivity
 import com.evdavex.mojito.widget.pkg.R
 import com.evdavex.mojito.widget.pkg.model.Motto
 import com.evdavex.mojito.widget.pkg.model.WidgetMainColor
+import com.evdavex.mojito.widget.pkg.placeWidget
 import com.evdavex.mojito.widget.pkg.resetDatabase
 import com.evdavex.mojito.widget.pkg.until
 import com.google.android.material.slider.Slider
@@ -170,13 +170,7 @@ class MottoScreensTest {
     @Test
     fun editorAddsEditsResetsAndDeletesAMottoAndRedrawsTheWidgets() {
         val manager = AppWidgetManager.getInstance(app)
-        val widgetId = shadowOf(manager).createWidget(MottoWidgetProvider::class.java, R.layout.widget_motto)
-        manager.updateAppWidgetOptions(widgetId, Bundle().apply {
-            putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, 250)
-            putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_WIDTH, 320)
-            putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT, 110)
-            putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT, 160)
-        })
+        val widgetId = placeWidget(MottoWidgetProvider::class.java, R.layout.widget_motto)
         val shown = { shadowOf(manager).getViewFor(widgetId).findViewById<TextView>(R.id.tv_motto).text.toString() }
         openMottoList()
         until { cards().size == 1 }

@@ -1,12 +1,11 @@
 package com.evdavex.mojito.widget.pkg.presentation.motto
 
 import android.app.Activity
+import com.evdavex.mojito.widget.pkg.placeWidget
 import com.evdavex.mojito.widget.pkg.until
 import com.evdavex.mojito.widget.pkg.resetDatabase
 import android.appwidget.AppWidgetManager
-import android.appwidget.AppWidgetProvider
 import android.content.Intent
-import android.os.Bundle
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.note.dao.AppWidgetIdMapper
@@ -27,17 +26,6 @@ import org.robolectric.Shadows.shadowOf
 class MottoWidgetConfigTest {
     private val app by lazy { RuntimeEnvironment.getApplication() }
     private val manager by lazy { AppWidgetManager.getInstance(app) }
-
-    /** The launcher places a widget and reports its size (dp). */
-    private fun place(provider: Class<out AppWidgetProvider>, w: Int, h: Int): Int =
-        shadowOf(manager).createWidget(provider, R.layout.widget_motto).also {
-            manager.updateAppWidgetOptions(it, Bundle().apply {
-                putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, w)
-                putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_WIDTH, w)
-                putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT, h)
-                putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT, h)
-            })
-        }
 
     private fun shown(widgetId: Int) =
         shadowOf(manager).getViewFor(widgetId).findViewById<TextView>(R.id.tv_motto).text.toString()
@@ -60,8 +48,8 @@ class MottoWidgetConfigTest {
     fun pickedMottoIsStoredAndDrawnByTheWidget() {
         resetDatabase()
         // placed on an empty table, both sizes draw the example
-        val wide = place(MottoWidgetProvider::class.java, 250, 160)
-        val square = place(MottoWidgetProviderTwoToTwo::class.java, 110, 110)
+        val wide = placeWidget(MottoWidgetProvider::class.java, R.layout.widget_motto, 250, 250, 160, 160)
+        val square = placeWidget(MottoWidgetProviderTwoToTwo::class.java, R.layout.widget_motto, 110, 110, 110, 110)
         val example = app.getString(R.string.example_motto)
         until { shown(wide) == example && shown(square) == example }
 

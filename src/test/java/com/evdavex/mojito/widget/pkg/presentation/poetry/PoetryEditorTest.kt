@@ -12,13 +12,13 @@ import com.evdavex.mojito.data.kv.KVHelper
 import com.evdavex.mojito.widget.pkg.R
 import com.evdavex.mojito.widget.pkg.model.WidgetMainColor
 import com.evdavex.mojito.widget.pkg.model.WidgetMenu
+import com.evdavex.mojito.widget.pkg.placeWidget
 import com.evdavex.mojito.widget.pkg.presentation.hitokoto.chooseMenu
 import com.evdavex.mojito.widget.pkg.presentation.hitokoto.lastLoadingDialog
 import com.evdavex.mojito.widget.pkg.presentation.hitokoto.latestMotto
 import com.evdavex.mojito.widget.pkg.presentation.hitokoto.latestToastText
 import com.evdavex.mojito.widget.pkg.presentation.hitokoto.openFromMainScreen
 import com.evdavex.mojito.widget.pkg.presentation.hitokoto.pickColourOnWheel
-import com.evdavex.mojito.widget.pkg.presentation.hitokoto.placeWidget
 import com.evdavex.mojito.widget.pkg.presentation.hitokoto.previewBackground
 import com.evdavex.mojito.widget.pkg.presentation.hitokoto.settle
 import com.evdavex.mojito.widget.pkg.presentation.hitokoto.startStandIn

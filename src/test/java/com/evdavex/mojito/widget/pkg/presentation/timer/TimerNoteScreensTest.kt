@@ -5,7 +5,6 @@ import android.appwidget.AppWidgetManager
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Color
-import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -22,6 +21,7 @@ import com.evdavex.mojito.app.LauncherApp
 import com.evdavex.mojito.widget.pkg.R
 import com.evdavex.mojito.widget.pkg.model.TimerNoteMode
 import com.evdavex.mojito.widget.pkg.model.WidgetMainColor
+import com.evdavex.mojito.widget.pkg.placeWidget
 import com.evdavex.mojito.widget.pkg.resetDatabase
 import com.evdavex.mojito.widget.pkg.until
 import com.google.android.material.slider.Slider
@@ -66,13 +66,7 @@ class TimerNoteScreensTest {
 
     /** The launcher places the widget, reports its size and opens the picker. */
     private fun placeAndOpenPicker() {
-        widgetId = shadowOf(manager).createWidget(TimerNoteWidgetProvider::class.java, R.layout.widget_timer_note)
-        manager.updateAppWidgetOptions(widgetId, Bundle().apply {
-            putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, 320)
-            putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_WIDTH, 320)
-            putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT, 200)
-            putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT, 200)
-        })
+        widgetId = placeWidget(TimerNoteWidgetProvider::class.java, R.layout.widget_timer_note, 320, 320, 200, 200)
         activity = Robolectric.buildActivity(TimerNoteConfigActivity::class.java,
             Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId)).setup().get()
         later()

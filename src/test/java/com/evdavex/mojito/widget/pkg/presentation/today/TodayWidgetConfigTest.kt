@@ -3,12 +3,12 @@ package com.evdavex.mojito.widget.pkg.presentation.today
 import android.app.Activity
 import android.appwidget.AppWidgetManager
 import android.content.Intent
-import android.os.Bundle
 import android.view.View
 import android.widget.ImageButton
 import android.widget.TextView
 import app.note.dao.AppWidgetIdMapper
 import com.evdavex.mojito.widget.pkg.R
+import com.evdavex.mojito.widget.pkg.giveSize
 import com.evdavex.mojito.widget.pkg.resetDatabase
 import com.evdavex.mojito.widget.pkg.until
 import com.google.android.material.appbar.MaterialToolbar
@@ -40,10 +40,7 @@ class TodayWidgetConfigTest {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
         assertEquals(0L, AppWidgetIdMapper.idFor(widgetId))
 
-        manager.updateAppWidgetOptions(widgetId, Bundle().apply {
-            listOf(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, AppWidgetManager.OPTION_APPWIDGET_MAX_WIDTH).forEach { putInt(it, 320) }
-            listOf(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT, AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT).forEach { putInt(it, 160) }
-        })
+        giveSize(widgetId, 320, 320, 160, 160)
         val drawn = { shadowOf(manager).getViewFor(widgetId).findViewById<TextView>(R.id.tv_friday_q).text.isNotEmpty() }
         until(drawn)
         shadowOf(manager).getViewFor(widgetId).findViewById<View>(R.id.iv_bg).performClick()

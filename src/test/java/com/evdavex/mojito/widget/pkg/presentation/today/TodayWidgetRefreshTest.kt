@@ -1,8 +1,6 @@
 package com.evdavex.mojito.widget.pkg.presentation.today
 
 import android.appwidget.AppWidgetManager
-import android.appwidget.AppWidgetProvider
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -12,6 +10,7 @@ import com.evdavex.mojito.widget.pkg.MainActivity
 import com.evdavex.mojito.widget.pkg.R
 import com.evdavex.mojito.widget.pkg.data.local.WidgetDatabase
 import com.evdavex.mojito.widget.pkg.model.Today
+import com.evdavex.mojito.widget.pkg.placeWidget
 import com.evdavex.mojito.widget.pkg.resetDatabase
 import com.evdavex.mojito.widget.pkg.until
 import kotlinx.coroutines.Dispatchers
@@ -34,24 +33,13 @@ class TodayWidgetRefreshTest {
     @Before
     fun freshDatabase() = resetDatabase()
 
-    /** The launcher places a widget and reports its size (dp). */
-    private fun place(provider: Class<out AppWidgetProvider>, w: Int, h: Int): Int =
-        shadowOf(manager).createWidget(provider, R.layout.widget_today).also {
-            manager.updateAppWidgetOptions(it, Bundle().apply {
-                putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, w)
-                putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_WIDTH, w)
-                putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT, h)
-                putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT, h)
-            })
-        }
-
     private fun question(widgetId: Int) =
         shadowOf(manager).getViewFor(widgetId).findViewById<TextView>(R.id.tv_friday_q).text.toString()
 
     @Test
     fun bothKindsRedrawWhenAnEditIsSavedAndOnRefreshAll() {
         runBlocking(Dispatchers.IO) { dao.insert(Today(label = "payday", createTime = 1, updateTime = 1)) }
-        val widgets = listOf(place(TodayWidgetProvider::class.java, 320, 160), place(TodayWidgetProviderTwoToTwo::class.java, 160, 160))
+        val widgets = listOf(placeWidget(TodayWidgetProvider::class.java, R.layout.widget_today, 320, 320, 160, 160), placeWidget(TodayWidgetProviderTwoToTwo::class.java, R.layout.widget_today, 160, 160, 160, 160))
         until { widgets.all { question(it) == "Is today payday?" } }
 
         // the user renames the reminder in the app and saves
