@@ -10,14 +10,13 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.RemoteViews
 import android.widget.TextView
-import app.http.factory.HttpConfigHolder
-import app.http.module.ApiHostConfigurer
 import com.blankj.utilcode.util.SizeUtils
 import com.evdavex.mojito.widget.pkg.R
 import com.evdavex.mojito.widget.pkg.placeWidget
 import com.evdavex.mojito.widget.pkg.presentation.hitokoto.HitokotoConfigActivity
-import com.evdavex.mojito.widget.pkg.presentation.hitokoto.resetScreenOnReceiver
 import com.evdavex.mojito.widget.pkg.presentation.hitokoto.savedQuote
+import com.evdavex.mojito.widget.pkg.presentation.hitokoto.startStandIn
+import com.evdavex.mojito.widget.pkg.presentation.hitokoto.stopStandIn
 import com.evdavex.mojito.widget.pkg.presentation.hitokoto.widgetBackground
 import com.evdavex.mojito.widget.pkg.presentation.hitokoto.widgetView
 import com.evdavex.mojito.widget.pkg.until
@@ -49,29 +48,26 @@ class QuoteAndPoetryWidgetTest {
     private lateinit var server: StandInServer
 
     @Before
-    fun setUp() {
-        server = StandInServer.start(0)
-        // the setting points the app at the stand-in; the app builds its HTTP config on first request
-        System.setProperty(ApiHostConfigurer.PROPERTY, server.url())
-        HttpConfigHolder.config = null
-    }
+    fun setUp() { server = startStandIn() }
 
     @After
-    fun tearDown() {
-        System.clearProperty(ApiHostConfigurer.PROPERTY)
-        server.stop()
-    }
+    fun tearDown() = stopStandIn(server)
 
-    /** Places one widget, reports its size (which draws it) and returns the text [textId] settles on. */
-    private fun placeAndRead(provider: Class<out AppWidgetProvider>, layout: Int, textId: Int): String {
+    /**
+     * Places one [provider] widget and checks it shows [texts] first with [credit] at its size; taps it, saves in
+     * [editorClass] and checks the result; then a date change and the screen coming on each bring the next of
+     * [texts], the last one also [stored].
+     */
+    private fun drawsOpensEditorAndRefreshes(provider: Class<out AppWidgetProvider>, layout: Int, textId: Int,
+            editorClass: Class<out Activity>, texts: List<String>, credit: String, stored: () -> String) {
         val id = placeWidget(provider, layout)
-        val text = { shadowOf(manager).getViewFor(id).findViewById<TextView>(textId).text.toString() }
-        until { text().isNotEmpty() }
-        return text()
-    }
+        val shown = { widgetView(id).findViewById<TextView>(textId).text.toString() }
+        until { shown().isNotEmpty() }
+        assertEquals(texts[0], shown())
+        assertEquals(credit, widgetView(id).findViewById<TextView>(R.id.tv_author).text.toString())
+        assertEquals(listOf(SizeUtils.dp2px(250f), SizeUtils.dp2px(160f)), widgetBackground(id).let { listOf(it.width, it.height) })
 
-    /** Taps widget [id] as the user does, then saves in the editor it opens; returns that editor. */
-    private fun tapWidgetAndSave(id: Int, editorClass: Class<out Activity>, textId: Int): Activity {
+        // a tap opens the editor, as the user does; Save there gives the launcher its result
         widgetView(id).findViewById<View>(R.id.rl_container).performClick()
         val started = shadowOf(app).nextStartedActivity
         assertEquals(editorClass.name, started.component!!.className)
@@ -79,51 +75,28 @@ class QuoteAndPoetryWidgetTest {
         until { editor.findViewById<TextView>(textId).text.isNotEmpty() }
         editor.findViewById<View>(R.id.fab_save).performClick()
         assertTrue(editor.isFinishing)
-        return editor
-    }
-
-    @Test
-    fun quoteWidgetDrawsTheServersQuoteOpensItsEditorAndRefreshesOnDateAndScreenOn() {
-        resetScreenOnReceiver()
-        assertEquals("学而不思则罔，思而不学则殆。",
-            placeAndRead(HitokotoWidgetProvider::class.java, R.layout.widget_hitokoto, R.id.tv_hitokoto))
-        val id = manager.getAppWidgetIds(ComponentName(app, HitokotoWidgetProvider::class.java)).single()
-        assertEquals("《论语》|孔子", widgetView(id).findViewById<TextView>(R.id.tv_author).text.toString())
-        assertEquals(listOf(SizeUtils.dp2px(250f), SizeUtils.dp2px(160f)), widgetBackground(id).let { listOf(it.width, it.height) })
-
-        val editor = tapWidgetAndSave(id, HitokotoConfigActivity::class.java, R.id.tv_hitokoto)
         assertEquals(Activity.RESULT_OK, shadowOf(editor).resultCode)
         assertEquals(id, shadowOf(editor).resultIntent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0))
 
-        // a date change, then the screen coming on: a new quote each time
-        val shown = { widgetView(id).findViewById<TextView>(R.id.tv_hitokoto).text.toString() }
+        // a date change, then the screen coming on: a new text each time
         app.sendBroadcast(Intent(Intent.ACTION_DATE_CHANGED))
-        until { shown() == "千里之行，始于足下。" }
+        until { shown() == texts[1] }
         app.sendBroadcast(Intent(Intent.ACTION_SCREEN_ON))
-        until { shown() == "海内存知己，天涯若比邻。" }
-        assertEquals("海内存知己，天涯若比邻。", savedQuote().hitokoto)
+        until { shown() == texts[2] }
+        assertEquals(texts[2], stored())
     }
 
     @Test
-    fun poetryWidgetDrawsTheServersPoemOpensItsEditorAndRefreshesOnDateAndScreenOn() {
-        resetScreenOnReceiver()
-        assertEquals("床前明月光，\n疑是地上霜。",
-            placeAndRead(PoetryWidgetProvider::class.java, R.layout.widget_poetry, R.id.tv_poetry))
-        val id = manager.getAppWidgetIds(ComponentName(app, PoetryWidgetProvider::class.java)).single()
-        assertEquals("唐代·李白《静夜思》", widgetView(id).findViewById<TextView>(R.id.tv_author).text.toString())
-        assertEquals(listOf(SizeUtils.dp2px(250f), SizeUtils.dp2px(160f)), widgetBackground(id).let { listOf(it.width, it.height) })
+    fun quoteWidgetDrawsTheServersQuoteOpensItsEditorAndRefreshesOnDateAndScreenOn() =
+        drawsOpensEditorAndRefreshes(HitokotoWidgetProvider::class.java, R.layout.widget_hitokoto, R.id.tv_hitokoto,
+            HitokotoConfigActivity::class.java, listOf("学而不思则罔，思而不学则殆。", "千里之行，始于足下。", "海内存知己，天涯若比邻。"),
+            "《论语》|孔子") { savedQuote().hitokoto }
 
-        val editor = tapWidgetAndSave(id, PoetryConfigActivity::class.java, R.id.tv_poetry)
-        assertEquals(Activity.RESULT_OK, shadowOf(editor).resultCode)
-        assertEquals(id, shadowOf(editor).resultIntent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0))
-
-        val shown = { widgetView(id).findViewById<TextView>(R.id.tv_poetry).text.toString() }
-        app.sendBroadcast(Intent(Intent.ACTION_DATE_CHANGED))
-        until { shown() == "春眠不觉晓，\n处处闻啼鸟。" }
-        app.sendBroadcast(Intent(Intent.ACTION_SCREEN_ON))
-        until { shown() == "白日依山尽，\n黄河入海流。" }
-        assertEquals("白日依山尽，\n黄河入海流。", savedPoem().poetryContent)
-    }
+    @Test
+    fun poetryWidgetDrawsTheServersPoemOpensItsEditorAndRefreshesOnDateAndScreenOn() =
+        drawsOpensEditorAndRefreshes(PoetryWidgetProvider::class.java, R.layout.widget_poetry, R.id.tv_poetry,
+            PoetryConfigActivity::class.java, listOf("床前明月光，\n疑是地上霜。", "春眠不觉晓，\n处处闻啼鸟。", "白日依山尽，\n黄河入海流。"),
+            "唐代·李白《静夜思》") { savedPoem().poetryContent }
 
     @Test
     fun liveWidgetPushesItsLayoutToAllItsInstances() {

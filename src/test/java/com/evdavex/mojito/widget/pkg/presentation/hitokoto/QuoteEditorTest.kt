@@ -145,6 +145,25 @@ internal fun tapSwatch(screen: View, position: Int) {
     settle()
 }
 
+/**
+ * Moves the editor's alpha and font-size sliders to the middle, picks a text colour on the wheel and turns
+ * [credit] off, checking that the preview follows each step; returns the text colour.
+ */
+internal fun followStyleControls(screen: View, text: TextView, credit: TextView, background: ImageView, picked: Int): Int {
+    tap(screen.findViewById<View>(R.id.card_bg_alpha).findViewById<Slider>(R.id.slider), 0.5f)
+    assertEquals(withAlpha(picked, 0.5f), previewBackground(background))
+    tap(screen.findViewById<View>(R.id.card_font_scale).findViewById<Slider>(R.id.slider), 0.5f)
+    assertEquals(55f, text.textSize / text.resources.displayMetrics.scaledDensity, 0.01f)
+    screen.findViewById<View>(R.id.card_text_color_preview).performClick()
+    settle()
+    val textColour = pickColourOnWheel()
+    assertEquals(textColour, text.currentTextColor)
+    screen.findViewById<View>(R.id.card_show_author_info).findViewById<View>(R.id.widget_switch).performClick()
+    settle()
+    assertEquals(View.GONE, credit.visibility)
+    return textColour
+}
+
 internal fun savedQuote(): HitokotoDomain = GsonUtils.fromJson(KVHelper.getString("hitokoto", ""), HitokotoDomain::class.java)
 
 /** The quote editor opened from the app's main screen, and the widgets it redraws. */
@@ -178,33 +197,20 @@ class QuoteEditorTest {
         assertEquals(listOf(250f, 160f).map { SizeUtils.dp2px(it) }, listOf(firstBackground.width, firstBackground.height))
 
         // a palette swatch: preview, store and widget take it at once
-        val swatches = screen.findViewById<RecyclerView>(R.id.rv_color_selector)
-        swatches.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.iv_color).performClick()
-        settle()
+        tapSwatch(screen, 2)
         val pink = android.graphics.Color.parseColor("#E91E63")
         assertEquals(pink, previewBackground(background))
         assertEquals("#E91E63", savedQuote().bgColor)
         until { widgetBackground(widgetId) !== firstBackground }
 
         // the free colour picker (the first entry)
-        swatches.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_color).performClick()
-        settle()
+        tapSwatch(screen, 0)
         val picked = pickColourOnWheel()
         assertEquals(ColorUtils.int2RgbString(picked), savedQuote().bgColor)
         assertEquals(picked, previewBackground(background))
 
         // alpha and font size sliders, text colour, author switch: the preview follows
-        tap(screen.findViewById<View>(R.id.card_bg_alpha).findViewById<Slider>(R.id.slider), 0.5f)
-        assertEquals(withAlpha(picked, 0.5f), previewBackground(background))
-        tap(screen.findViewById<View>(R.id.card_font_scale).findViewById<Slider>(R.id.slider), 0.5f)
-        assertEquals(55f, text.textSize / text.resources.displayMetrics.scaledDensity, 0.01f)
-        screen.findViewById<View>(R.id.card_text_color_preview).performClick()
-        settle()
-        val textColour = pickColourOnWheel()
-        assertEquals(textColour, text.currentTextColor)
-        screen.findViewById<View>(R.id.card_show_author_info).findViewById<View>(R.id.widget_switch).performClick()
-        settle()
-        assertEquals(View.GONE, author.visibility)
+        val textColour = followStyleControls(screen, text, author, background, picked)
 
         // save: stored, the widget redrawn, back on the main screen
         screen.findViewById<View>(R.id.fab_save).performClick()

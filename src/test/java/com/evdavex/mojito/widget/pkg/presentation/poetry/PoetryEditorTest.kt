@@ -14,6 +14,7 @@ import com.evdavex.mojito.widget.pkg.model.WidgetMainColor
 import com.evdavex.mojito.widget.pkg.model.WidgetMenu
 import com.evdavex.mojito.widget.pkg.placeWidget
 import com.evdavex.mojito.widget.pkg.presentation.hitokoto.chooseMenu
+import com.evdavex.mojito.widget.pkg.presentation.hitokoto.followStyleControls
 import com.evdavex.mojito.widget.pkg.presentation.hitokoto.lastLoadingDialog
 import com.evdavex.mojito.widget.pkg.presentation.hitokoto.latestMotto
 import com.evdavex.mojito.widget.pkg.presentation.hitokoto.latestToastText
@@ -23,13 +24,11 @@ import com.evdavex.mojito.widget.pkg.presentation.hitokoto.previewBackground
 import com.evdavex.mojito.widget.pkg.presentation.hitokoto.settle
 import com.evdavex.mojito.widget.pkg.presentation.hitokoto.startStandIn
 import com.evdavex.mojito.widget.pkg.presentation.hitokoto.stopStandIn
-import com.evdavex.mojito.widget.pkg.presentation.hitokoto.tap
 import com.evdavex.mojito.widget.pkg.presentation.hitokoto.tapSwatch
 import com.evdavex.mojito.widget.pkg.presentation.hitokoto.widgetBackground
 import com.evdavex.mojito.widget.pkg.presentation.hitokoto.widgetView
 import com.evdavex.mojito.widget.pkg.resetDatabase
 import com.evdavex.mojito.widget.pkg.until
-import com.google.android.material.slider.Slider
 import java.util.concurrent.atomic.AtomicInteger
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,7 +40,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import server.StandInServer
-import widget.util.ColorUtils.withAlpha
 
 internal fun savedPoem(): PoetryDomain = GsonUtils.fromJson(KVHelper.getString("poetry", ""), PoetryDomain::class.java)
 
@@ -82,17 +80,7 @@ class PoetryEditorTest {
         assertEquals(picked, previewBackground(background))
 
         // alpha and font size sliders, text colour, author switch
-        tap(screen.findViewById<View>(R.id.card_bg_alpha).findViewById<Slider>(R.id.slider), 0.5f)
-        assertEquals(withAlpha(picked, 0.5f), previewBackground(background))
-        tap(screen.findViewById<View>(R.id.card_font_scale).findViewById<Slider>(R.id.slider), 0.5f)
-        assertEquals(55f, text.textSize / text.resources.displayMetrics.scaledDensity, 0.01f)
-        screen.findViewById<View>(R.id.card_text_color_preview).performClick()
-        settle()
-        val textColour = pickColourOnWheel()
-        assertEquals(textColour, text.currentTextColor)
-        screen.findViewById<View>(R.id.card_show_author_info).findViewById<View>(R.id.widget_switch).performClick()
-        settle()
-        assertEquals(View.GONE, credit.visibility)
+        val textColour = followStyleControls(screen, text, credit, background, picked)
 
         // save: stored, the widget redrawn, back on the main screen
         screen.findViewById<View>(R.id.fab_save).performClick()
