@@ -141,6 +141,9 @@ class MottoScreensTest {
         // an empty table gets one example motto
         until { cardTexts() == listOf(app.getString(R.string.example_motto)) }
         assertEquals(listOf(app.getString(R.string.example_motto)), rows().map { it.content })
+        // the example has no author: its card's background still spans its text
+        val example = cards().single()
+        assertTrue(example.findViewById<View>(R.id.iv_bg).height >= example.findViewById<View>(R.id.tv_motto).height)
 
         val now = System.currentTimeMillis()
         runBlocking(Dispatchers.IO) {
