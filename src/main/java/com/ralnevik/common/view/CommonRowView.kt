@@ -69,12 +69,13 @@ class CommonRowView @JvmOverloads constructor(
     }
 
     /**
-     * Rows without a switch hide it and get no subtitle text here; otherwise the switch state
-     * picks the text.
+     * Rows without a switch hide it and show the plain subtitle; otherwise the switch state picks
+     * the text.
      */
     private fun updateSubtitle() {
         if (!showSwitch) {
             binding.switchRowSwitch.setVisible(false)
+            binding.tvSubtitle.text = subtitle
             return
         }
 

@@ -52,6 +52,7 @@ class PoetryUseCaseTest {
     fun aSentenceWithAnUnknownTokenIsRefused() = runBlocking {
         repository.setToken("unknown")
         val states = PoetryUseCase(repository).getTodayPoetry().toList()
-        assertEquals(listOf(Resource.ResourceLoading, Resource.ResourceSuccess(null), Resource.Completed), states)
+        assertEquals(listOf(Resource.ResourceLoading::class, Resource.ResourceError::class, Resource.Completed::class),
+            states.map { it::class })
     }
 }

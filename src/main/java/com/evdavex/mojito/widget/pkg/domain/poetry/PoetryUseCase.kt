@@ -2,6 +2,7 @@ package com.evdavex.mojito.widget.pkg.domain.poetry
 
 import com.blankj.utilcode.util.LogUtils
 import com.evdavex.mojito.entension.useCase
+import com.evdavex.mojito.error.UseCaseError
 import com.blankj.utilcode.util.TimeUtils
 import library.mojito.core.resource.Resource
 import app.widget.core.module.common.poetry.data.PoetryDomain
@@ -79,7 +80,8 @@ class PoetryUseCase @Inject constructor(
             poetry = PoetryCardMapper.toPoetryCard(poetrySentenceResponse, "", 0f, 0f, 0, false, 0x1F, null)
             mRepository.savePoetry(poetry)
         }
-        emit(value = Resource.ResourceSuccess(data = poetry))
+        // A failed fetch with no card of today is an error, not a success without data.
+        emit(value = poetry?.let { Resource.ResourceSuccess(data = it) } ?: Resource.ResourceError(UseCaseError()))
     }.useCase()
 
     fun savePoetry(poetry: PoetryDomain) {

@@ -100,6 +100,8 @@ class HitokotoViewModel @Inject constructor(
             textColor = -1,
         ).also { it.incrementModCount() }
         configState.value = resetData
+        alphaState.value = resetData.bgAlpha
+        sizeState.value = resetData.fontSize
         saveConfig(resetData)
     }
 

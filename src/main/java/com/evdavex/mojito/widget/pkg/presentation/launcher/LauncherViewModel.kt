@@ -33,10 +33,11 @@ class LauncherViewModel @Inject constructor() : BaseNoStateViewModel() {
         val result = StringBuilder()
         try {
             val assetManager = Utils.getApp().assets
-            val bf = BufferedReader(InputStreamReader(assetManager.open("launcher.json")))
-            var line: String?
-            while (bf.readLine().also { line = it } != null) {
-                result.append(line)
+            BufferedReader(InputStreamReader(assetManager.open("launcher.json"))).use { bf ->
+                var line: String?
+                while (bf.readLine().also { line = it } != null) {
+                    result.append(line)
+                }
             }
         } catch (e: IOException) {
             e.printStackTrace()

@@ -132,6 +132,9 @@ class PoetryViewModel @Inject constructor(
         val data = dataState.value.copy(bgColorHex = WidgetMainColor.getDefaultColor(), bgAlpha = 1.0F, fontSize = 18F, textColor = -1)
         data.incrementModCount()
         dataState.value = data
+        // The slider flows follow the reset, so moving a slider back to its old value applies.
+        alphaFlow.value = data.bgAlpha
+        sizeFlow.value = data.fontSize
         saveConfig(data)
     }
 
