@@ -26,24 +26,24 @@ public final class DrawableUtils {
         ColorDrawable colorDrawable = new ColorDrawable(color);
         // Bitmap.createBitmap throws IllegalArgumentException when width or height is zero or
         // negative.
-        Bitmap createBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(createBitmap);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
         // A drawable's bounds start empty, so without this it would draw nothing. The bounds cover
         // the whole canvas, which is the bitmap's size.
         colorDrawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
         colorDrawable.draw(canvas);
-        return ImageUtils.toRoundCorner(createBitmap, cornerRadius, true);
+        return ImageUtils.toRoundCorner(bitmap, cornerRadius, true);
     }
 
     /** The Kotlin callers' form: corner radius 16dp. */
     @NotNull
     public static Bitmap createRoundedColorBitmap(int color, int width, int height) {
-        return createRoundedColorBitmap$default(color, width, height, 0f, 8, null);
+        return createRoundedColorBitmap(color, width, height, 0f, 8, null);
     }
 
-    /** Default-argument variant: bit 8 of the mask means the corner radius falls back to 16dp. */
-    public static Bitmap createRoundedColorBitmap$default(int color, int width, int height, float cornerRadius, int mask, Object marker) {
-        if ((mask & 8) != 0) {
+    /** With flag 8 set in defaultFlags, the corner radius given is replaced by 16dp. */
+    public static Bitmap createRoundedColorBitmap(int color, int width, int height, float cornerRadius, int defaultFlags, Object unused) {
+        if ((defaultFlags & 8) != 0) {
             cornerRadius = SizeUtils.dp2px(16);
         }
         return createRoundedColorBitmap(color, width, height, cornerRadius);
