@@ -28,6 +28,6 @@ public final class LogTask extends Task {
 
     public static final void logEvent(CrashUtils.CrashInfo event) {
         // String.valueOf prints "null" for a null event instead of throwing.
-        LogUtils.i(String.valueOf((Object) event));
+        LogUtils.i(String.valueOf(event));
     }
 }
