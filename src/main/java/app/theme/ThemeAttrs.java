@@ -28,15 +28,13 @@ public final class ThemeAttrs {
             typedValue = new TypedValue();
         }
 
-        TypedValue typedValue1 = typedValue;
-        if (!context.getTheme().resolveAttribute(attr, typedValue1, true)) {
+        if (!context.getTheme().resolveAttribute(attr, typedValue, true)) {
             return 0;
         } else {
-            TypedValue typedValue2 = typedValue;
-            DisplayMetrics displayMetrics = getDisplayMetrics2(context);
+            DisplayMetrics displayMetrics = getDisplayMetrics(context);
             // The complex dimension is converted with the display metrics and rounded to whole
             // pixels, for example 16dp at density 2.0 gives 32.
-            return typedValue2.complexToDimensionPixelSize(typedValue2.data, displayMetrics);
+            return typedValue.complexToDimensionPixelSize(typedValue.data, displayMetrics);
         }
     }
 
@@ -70,28 +68,25 @@ public final class ThemeAttrs {
                 typedValue = new TypedValue();
             }
 
-            TypedValue typedValue1 = typedValue;
-            if (!theme.resolveAttribute(attr, typedValue1, true)) {
+            if (!theme.resolveAttribute(attr, typedValue, true)) {
                 return null;
             } else {
-                TypedValue typedValue2 = typedValue;
-                // Types 28 to 31 are TypedValue's color-int range (TYPE_FIRST_COLOR_INT to
-                // TYPE_LAST_COLOR_INT), so a plain color becomes a ColorDrawable.
-                if (typedValue2.type >= 28 && typedValue2.type <= 31) {
-                    return new ColorDrawable(typedValue2.data);
-                } else if (typedValue2.type == 2) {
-                    return resolveDrawableWithTheme(context, theme, typedValue2.data);
+                // A plain color becomes a ColorDrawable; a reference to another attribute is
+                // resolved in turn.
+                if (typedValue.type >= TypedValue.TYPE_FIRST_COLOR_INT && typedValue.type <= TypedValue.TYPE_LAST_COLOR_INT) {
+                    return new ColorDrawable(typedValue.data);
+                } else if (typedValue.type == TypedValue.TYPE_ATTRIBUTE) {
+                    return resolveDrawableWithTheme(context, theme, typedValue.data);
                 } else {
-                    return typedValue2.resourceId != 0 ? loadDrawableCompat(context, typedValue2.resourceId) : null;
+                    return typedValue.resourceId != 0 ? loadDrawableCompat(context, typedValue.resourceId) : null;
                 }
             }
         }
     }
 
     @NotNull
-    public final DisplayMetrics getDisplayMetrics2(@NotNull Context context) {
-        DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
-        return displayMetrics;
+    public final DisplayMetrics getDisplayMetrics(@NotNull Context context) {
+        return context.getResources().getDisplayMetrics();
     }
 
 
