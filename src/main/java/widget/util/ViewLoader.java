@@ -8,23 +8,22 @@ import org.jetbrains.annotations.NotNull;
 
 public final class ViewLoader {
     /**
-     * maxKeepSize is the spacing in dp around and between the items.
+     * spacingDp is the spacing in dp around and between the items.
      */
-    public static final void loadInto(@NotNull RecyclerView view, int maxKeepSize) {
-        view.addItemDecoration(new SpaceItemDecoration(DimensionUtils.dp(maxKeepSize)));
+    public static final void addSpacing(@NotNull RecyclerView view, int spacingDp) {
+        view.addItemDecoration(new SpaceItemDecoration(DimensionUtils.dp(spacingDp)));
     }
 
-    public static void loadInto(@NotNull RecyclerView view) {
-        loadInto(view, 8);
+    public static void addSpacing(@NotNull RecyclerView view) {
+        addSpacing(view, 8);
     }
 
-    // bit 1 of the mask selects the default size
-    public static void loadInto(RecyclerView recyclerView, int maxKeepSize,
-                                int mask, Object handler) {
-        // When this bit is set the caller's size is discarded and 8 is used.
-        if ((mask & 1) != 0) {
-            maxKeepSize = 8;
+    // With flag 1 set in defaultFlags, the spacing given is replaced by 8dp.
+    public static void addSpacing(RecyclerView recyclerView, int spacingDp,
+                                  int defaultFlags, Object unused) {
+        if ((defaultFlags & 1) != 0) {
+            spacingDp = 8;
         }
-        loadInto(recyclerView, maxKeepSize);
+        addSpacing(recyclerView, spacingDp);
     }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 /** Adds [spacingDp] of empty space between the items and at the list's edges (no divider line). */
-fun RecyclerView.loadInto(spacingDp: Int = 8) = ViewLoader.loadInto(this, spacingDp)
+fun RecyclerView.addSpacing(spacingDp: Int = 8) = ViewLoader.addSpacing(this, spacingDp)
 
 /** Equal space around every item: full space at the edges, shared between neighbours. */
 class SpaceItemDecoration(private val space: Int) : RecyclerView.ItemDecoration() {

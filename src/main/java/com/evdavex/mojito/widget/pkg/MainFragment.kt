@@ -11,7 +11,7 @@ import com.evdavex.mojito.ext.onClick
 import com.evdavex.mojito.widget.app.WidgetDirections
 import app.widget.core.module.common.helper.WidgetUpdater
 import app.widget.content.WidgetType
-import widget.util.loadInto
+import widget.util.addSpacing
 import com.evdavex.mojito.widget.pkg.util.showMessageDialog
 import javax.inject.Inject
 
@@ -43,7 +43,7 @@ class MainFragment : Hilt_MainFragment<FragmentMainBinding>() {
             layoutManager = gridLayoutManager
             layoutManager = LinearLayoutManager(hostActivity)
             adapter = mAdapter
-            loadInto(16)
+            addSpacing(16)
         }
 
         mAdapter.apply {

@@ -76,7 +76,7 @@ class HitokotoFragment : Hilt_HitokotoFragment<FragmentHitokotoBinding>() {
         binding.rvColorSelector.run {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             adapter = mColorAdapter
-            ViewLoader.loadInto(this)
+            ViewLoader.addSpacing(this)
         }
         mColorAdapter.submitList(WidgetMainColor.getAll())
         // The empty-color entry opens a free picker. onChange only previews at the current

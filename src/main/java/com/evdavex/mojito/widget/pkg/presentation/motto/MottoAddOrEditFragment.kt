@@ -21,7 +21,7 @@ import com.evdavex.mojito.widget.pkg.model.WidgetMenu
 import com.evdavex.mojito.widget.pkg.util.showColorPicker
 import com.evdavex.mojito.widget.pkg.util.showInputDialog
 import com.evdavex.mojito.widget.pkg.util.showMenu
-import widget.util.loadInto
+import widget.util.addSpacing
 import widget.util.withAlpha
 import dagger.hilt.android.AndroidEntryPoint
 import com.blankj.utilcode.util.ColorUtils
@@ -138,7 +138,7 @@ internal class MottoAddOrEditFragment : Hilt_MottoAddOrEditFragment<FragmentMott
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             adapter = mColorAdapter
             mColorAdapter.submitList(WidgetMainColor.getAll())
-            loadInto()
+            addSpacing()
         }
 
         mColorAdapter.setOnItemClickListener {

@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import widget.util.loadInto
+import widget.util.addSpacing
 import app.shared.common.widget.core.ui.motto.MottoDirections
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.StringUtils
@@ -45,7 +45,7 @@ class MottoFragment : Hilt_MottoFragment<FragmentMottoBinding>() {
         binding.rvMotto.apply {
             adapter = mAdapter
             layoutManager = LinearLayoutManager(context)
-            loadInto()
+            addSpacing()
         }
         onClick(binding.fabAddMotto) {
             selectMotto(Motto.createExample())

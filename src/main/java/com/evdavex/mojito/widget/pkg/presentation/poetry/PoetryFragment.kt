@@ -102,7 +102,7 @@ class PoetryFragment : Hilt_PoetryFragment<FragmentPoetryBinding>() {
         binding.rvColorSelector.apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             adapter = mColorAdapter
-            ViewLoader.loadInto(this)
+            ViewLoader.addSpacing(this)
         }
         mColorAdapter.submitList(WidgetMainColor.getAll())
         mColorAdapter.setOnItemClickListener {

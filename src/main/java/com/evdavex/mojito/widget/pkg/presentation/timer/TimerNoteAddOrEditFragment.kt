@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.widget.content.TimerNoteTextKt
 import app.widget.content.isEmptyColor
 import widget.util.DateUtils
-import widget.util.loadInto
+import widget.util.addSpacing
 import com.evdavex.mojito.widget.pkg.util.showColorPicker
 import com.evdavex.mojito.widget.pkg.util.showInputDialog
 import com.evdavex.mojito.widget.pkg.util.showMenu
@@ -104,7 +104,7 @@ internal class TimerNoteAddOrEditFragment :
             rvColorSelector.layoutManager =
                 LinearLayoutManager(rvColorSelector.context, LinearLayoutManager.HORIZONTAL, false)
             rvColorSelector.adapter = mColorAdapter
-            rvColorSelector.loadInto()
+            rvColorSelector.addSpacing()
             mColorAdapter.submitList(WidgetMainColor.getAll())
             mColorAdapter.setOnItemClickListener {
                 // The empty-color entry opens a free color picker instead of applying a preset.

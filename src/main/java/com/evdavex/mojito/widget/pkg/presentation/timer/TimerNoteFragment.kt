@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.evdavex.mojito.ext.onClick
 import app.widget.content.TimerNote
 import timer.di.TimerNoteFragmentDirections
-import widget.util.loadInto
+import widget.util.addSpacing
 import com.blankj.utilcode.util.StringUtils
 import com.evdavex.mojito.entension.collectOnLifecycle
 import com.evdavex.mojito.widget.pkg.R
@@ -44,7 +44,7 @@ class TimerNoteFragment : Hilt_TimerNoteFragment<FragmentTimerNoteBinding>() {
             adapter = mAdapter
             layoutManager =
                 LinearLayoutManager(context)
-        }.loadInto()
+        }.addSpacing()
 
         binding.fabAddToday.onClick {
             // Opens the editor on a fresh example note instead of an existing one.

@@ -24,7 +24,7 @@ import app.widget.content.TodayHelper.getAnswerModes
 import app.widget.content.TodayHelper.getMonthDays
 import app.widget.content.TodayHelper.getWeekDays
 import app.widget.content.isEmptyColor
-import widget.util.loadInto
+import widget.util.addSpacing
 import com.evdavex.mojito.widget.pkg.util.showColorPicker
 import com.evdavex.mojito.widget.pkg.util.showDatePicker
 import com.evdavex.mojito.widget.pkg.util.showDayPicker
@@ -62,7 +62,7 @@ class TodayAddOrEditFragment : Hilt_TodayAddOrEditFragment<FragmentTodayAddOrEdi
         mBinding.rvColorSelector.apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             adapter = mColorAdapter
-            loadInto(8)
+            addSpacing(8)
         }
         mColorAdapter.submitList(WidgetMainColor.getAll())
         mColorAdapter.setOnItemClickListener { widgetMainColor ->

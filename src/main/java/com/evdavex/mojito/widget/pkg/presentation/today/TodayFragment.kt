@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.evdavex.mojito.ext.onClick
 import today.di.TodayFragmentDirections
-import widget.util.loadInto
+import widget.util.addSpacing
 import com.blankj.utilcode.util.StringUtils
 import com.evdavex.mojito.entension.collectOnLifecycle
 import com.evdavex.mojito.widget.pkg.R
@@ -54,7 +54,7 @@ class TodayFragment : Hilt_TodayFragment<FragmentTodayBinding>() {
         binding.rvList.apply {
             adapter = mAdapter
             layoutManager = LinearLayoutManager(context)
-            loadInto(8)
+            addSpacing(8)
         }
         binding.fabAddToday.onClick {
             pickToday(Today.createExample())
