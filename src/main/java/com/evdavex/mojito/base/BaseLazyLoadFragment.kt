@@ -30,9 +30,8 @@ protected constructor() : BaseFragment(0) {
         }
         for (fragment in fragments) {
             if (fragment is BaseLazyLoadFragment) {
-                val visible = fragment
-                if (visible.userVisible) {
-                    visible.tryLazyLoad()
+                if (fragment.userVisible) {
+                    fragment.tryLazyLoad()
                 }
             }
         }

@@ -53,7 +53,7 @@ abstract class BaseVBFragment<VB : ViewBinding> : BaseFragment{
         if (rootView == null) {
             _binding?.let {
                 rootView = it.root
-                _binding?.let { it1 -> initRootView(it1.root) }
+                _binding?.let { binding -> initRootView(binding.root) }
             }
         }
         return rootView
