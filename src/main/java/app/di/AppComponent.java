@@ -272,7 +272,7 @@ public final class AppComponent extends AppComponentBase {
   }
 
   public final AppStart injectAppStart(AppStart instance) {
-    AppStartMembersInjector.injectTaskCreator(instance, createTaskRunner());
+    AppStartMembersInjector.injectTaskFactory(instance, createTaskRunner());
     return instance;
   }
 

@@ -20,7 +20,7 @@ public final class AppStartFactory implements Provider<AppStart> {
   @Override
   public AppStart get() {
     AppStart instance = newInstance();
-    AppStartMembersInjector.injectTaskCreator(instance, factory.get());
+    AppStartMembersInjector.injectTaskFactory(instance, factory.get());
     return instance;
   }
 

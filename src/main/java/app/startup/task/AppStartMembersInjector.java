@@ -23,11 +23,11 @@ public final class AppStartMembersInjector implements MembersInjector<AppStart> 
   @Override
   public void injectMembers(AppStart instance) {
     // Each injection asks the provider again.
-    injectTaskCreator(instance, factory.get());
+    injectTaskFactory(instance, factory.get());
   }
 
   @InjectedFieldSignature("com.ralnevik.common.app.tasks.AppStart.taskFactory")
-  public static void injectTaskCreator(AppStart instance, TaskRunner taskFactory) {
+  public static void injectTaskFactory(AppStart instance, TaskRunner taskFactory) {
     instance.taskFactory = taskFactory;
   }
 }

@@ -32,9 +32,8 @@ public final class BuglyCrashCallback extends CrashReport.CrashHandleCallback {
     public byte[] onCrashHandleStart2GetExtraDatas(int crashType, @NotNull String errorType, @NotNull String errorMessage, @NotNull String errorStack) {
         try {
             Charset charset = Charset.forName("UTF-8");
-            String string = "Extra data.";
-            byte[] bytes = string.getBytes(charset);
-            return bytes;
+            String extraData = "Extra data.";
+            return extraData.getBytes(charset);
         } catch (Exception e) {
             return null;
         }
