@@ -14,9 +14,8 @@ public final class LocaleUtils {
         Configuration config = Resources.getSystem().getConfiguration();
         // From API 24 the configuration holds a locale list and its first entry is taken; older
         // versions have a single field.
-        Locale locale = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
                 ? config.getLocales().get(0)
                 : config.locale;
-        return locale;
     }
 }
