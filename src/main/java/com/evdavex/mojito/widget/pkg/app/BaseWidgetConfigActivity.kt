@@ -12,12 +12,12 @@ import com.evdavex.mojito.widget.pkg.R
 import app.widget.core.module.common.helper.WidgetUpdater
 
 abstract class BaseWidgetConfigActivity<VB : ViewBinding> : BaseWidgetActivity<VB>() {
-    var widgetId: Int = 0
+    var widgetId: Int = AppWidgetManager.INVALID_APPWIDGET_ID
         private set
     override fun checkArguments(bundle: Bundle?, savedInstanceState: Bundle?): Boolean {
-        // A missing bundle or "app_id" leaves 0, which equals
-        // AppWidgetManager.INVALID_APPWIDGET_ID and triggers the intent fallback in initViews.
-        widgetId = bundle?.getInt("app_id", 0) ?: 0
+        // A missing bundle or "app_id" leaves AppWidgetManager.INVALID_APPWIDGET_ID, which
+        // triggers the intent fallback in initViews.
+        widgetId = bundle?.getInt("app_id", AppWidgetManager.INVALID_APPWIDGET_ID) ?: AppWidgetManager.INVALID_APPWIDGET_ID
         // The result stays canceled unless a subclass sets another one, so backing out means the
         // launcher doesn't add the widget.
         setResult(RESULT_CANCELED)
@@ -47,7 +47,6 @@ abstract class BaseWidgetConfigActivity<VB : ViewBinding> : BaseWidgetActivity<V
     }
     override fun onPreCreate(savedInstanceState: Bundle?) {
         super.onPreCreate(savedInstanceState)
-        val theme = R.style.AppTheme
-        setTheme(theme)
+        setTheme(R.style.AppTheme)
     }
 }
