@@ -39,8 +39,7 @@ class MainFragment : Hilt_MainFragment<FragmentMainBinding>() {
         }
 
         binding.rvWidgetEntry.apply {
-            val gridLayoutManager = GridLayoutManager(hostActivity, 2)
-            layoutManager = gridLayoutManager
+            layoutManager = GridLayoutManager(hostActivity, 2)
             layoutManager = LinearLayoutManager(hostActivity)
             adapter = mAdapter
             addSpacing(16)
