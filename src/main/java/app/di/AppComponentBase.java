@@ -49,17 +49,17 @@ public abstract class AppComponentBase implements GeneratedComponent,
   public abstract PoetryUseCase getPoetryUseCase();
 
   @Override
-  public MottoDao getPoetryDao() {
+  public MottoDao getMottoDao() {
     return getMottoRepository();
   }
 
   @Override
-  public TodayDao getTokenDao() {
+  public TodayDao getTodayDao() {
     return getTodayRepository();
   }
 
   @Override
-  public TimerNoteDao getSettingsDao() {
+  public TimerNoteDao getTimerNoteDao() {
     return getTimerNoteRepository();
   }
 

@@ -62,7 +62,7 @@ public abstract class RepositoryModule {
         @Provides
         @Singleton
         @NotNull
-        public final TodayDao provideTokenDao(@NotNull WidgetDatabase db) {
+        public final TodayDao provideTodayDao(@NotNull WidgetDatabase db) {
             Intrinsics.checkNotNullParameter(db, "db");
             return db.getTodayDao();
         }
@@ -70,7 +70,7 @@ public abstract class RepositoryModule {
         @Provides
         @Singleton
         @NotNull
-        public final MottoDao providePoetryDao(@NotNull WidgetDatabase db) {
+        public final MottoDao provideMottoDao(@NotNull WidgetDatabase db) {
             Intrinsics.checkNotNullParameter(db, "db");
             return db.getMottoDao();
         }
@@ -86,7 +86,7 @@ public abstract class RepositoryModule {
         @Provides
         @Singleton
         @NotNull
-        public final TimerNoteDao provideSettingsDao(@NotNull WidgetDatabase db) {
+        public final TimerNoteDao provideTimerNoteDao(@NotNull WidgetDatabase db) {
             Intrinsics.checkNotNullParameter(db, "db");
             return db.getTimerNoteDao();
         }

@@ -23,16 +23,16 @@ import app.note.dao.TodayDao;
 @InstallIn(SingletonComponent.class)
 public interface WidgetEntryPoint {
     @NotNull
-    MottoDao getPoetryDao();
+    MottoDao getMottoDao();
 
     @NotNull
-    TodayDao getTokenDao();
+    TodayDao getTodayDao();
 
     @NotNull
     HitokotoUseCase getHitokotoUseCase();
 
     @NotNull
-    TimerNoteDao getSettingsDao();
+    TimerNoteDao getTimerNoteDao();
 
     @NotNull
     CoroutineScope getApplicationScope();

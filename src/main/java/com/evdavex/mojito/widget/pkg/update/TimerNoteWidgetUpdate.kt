@@ -55,7 +55,7 @@ object TimerNoteWidgetUpdate : AppWidgetUpdate() {
 
         val widgetEntryPoint =
             EntryPointAccessors.fromApplication(context, WidgetEntryPoint::class.java)
-        val appDao = widgetEntryPoint.settingsDao
+        val appDao = widgetEntryPoint.timerNoteDao
         val appScope = widgetEntryPoint.applicationScope
 
         val appWidgetProviderPkgClass: Class<*> = TimerNoteConfigActivity::class.java

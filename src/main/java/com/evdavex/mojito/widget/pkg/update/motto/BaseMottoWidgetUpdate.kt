@@ -31,7 +31,7 @@ abstract class BaseMottoWidgetUpdate : AppWidgetUpdate() {
     ) {
         super.updateWidgets(context, widgetManager, appWidgetId, minWidth, minHeight, maxWidth, maxHeight)
         val entryPoint = EntryPointAccessors.fromApplication(context, WidgetEntryPoint::class.java)
-        val dao = entryPoint.getPoetryDao()
+        val dao = entryPoint.getMottoDao()
         val appScope = entryPoint.getApplicationScope()
         val intent = Intent(context, MottoConfigActivity::class.java)
         intent.putExtra("app_id", appWidgetId)

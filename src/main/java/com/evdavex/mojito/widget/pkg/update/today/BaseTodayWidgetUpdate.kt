@@ -54,7 +54,7 @@ abstract class BaseTodayWidgetUpdate : AppWidgetUpdate() {
 
         val entryPoint =
             EntryPointAccessors.fromApplication(context, WidgetEntryPoint::class.java)
-        val dao = entryPoint.getTokenDao()
+        val dao = entryPoint.getTodayDao()
         val applicationScope = entryPoint.getApplicationScope()
 
         val intent = Intent(context, TodayConfigActivity::class.java).apply {

@@ -14,22 +14,22 @@ import app.note.dao.TodayDao;
  * again.
  */
 @DaggerGenerated
-public final class TokenDaoFactory implements Provider<TodayDao> {
+public final class TodayDaoFactory implements Provider<TodayDao> {
     private final Provider<WidgetDatabase> databaseProvider;
 
-    public TokenDaoFactory(Provider<WidgetDatabase> databaseProvider) {
+    public TodayDaoFactory(Provider<WidgetDatabase> databaseProvider) {
         this.databaseProvider = databaseProvider;
     }
 
     @Override // javax.inject.Provider
     public TodayDao get() {
-        return provideTokenDao(databaseProvider.get());
+        return provideTodayDao(databaseProvider.get());
     }
 
     /**
      * Static entry that is given the database directly, without the provider.
      */
-    public static TodayDao provideTokenDao(WidgetDatabase widgetDatabase) {
-        return Preconditions.checkNotNullFromProvides(RepositoryModule.ProvidersModule.INSTANCE.provideTokenDao(widgetDatabase));
+    public static TodayDao provideTodayDao(WidgetDatabase widgetDatabase) {
+        return Preconditions.checkNotNullFromProvides(RepositoryModule.ProvidersModule.INSTANCE.provideTodayDao(widgetDatabase));
     }
 }

@@ -14,22 +14,22 @@ import app.note.dao.TimerNoteDao;
  * nothing.
  */
 @DaggerGenerated
-public final class SettingsDaoFactory implements Provider<TimerNoteDao> {
+public final class TimerNoteDaoFactory implements Provider<TimerNoteDao> {
     private final Provider<WidgetDatabase> databaseProvider;
 
-    public SettingsDaoFactory(Provider<WidgetDatabase> databaseProvider) {
+    public TimerNoteDaoFactory(Provider<WidgetDatabase> databaseProvider) {
         this.databaseProvider = databaseProvider;
     }
 
     @Override // javax.inject.Provider
     public TimerNoteDao get() {
-        return provideSettingsDao(databaseProvider.get());
+        return provideTimerNoteDao(databaseProvider.get());
     }
 
     /**
      * Static entry that takes the database directly instead of going through the provider.
      */
-    public static TimerNoteDao provideSettingsDao(WidgetDatabase widgetDatabase) {
-        return Preconditions.checkNotNullFromProvides(RepositoryModule.ProvidersModule.INSTANCE.provideSettingsDao(widgetDatabase));
+    public static TimerNoteDao provideTimerNoteDao(WidgetDatabase widgetDatabase) {
+        return Preconditions.checkNotNullFromProvides(RepositoryModule.ProvidersModule.INSTANCE.provideTimerNoteDao(widgetDatabase));
     }
 }

@@ -14,22 +14,22 @@ import app.note.dao.MottoDao;
  * again.
  */
 @DaggerGenerated
-public final class PoetryDaoFactory implements Provider<MottoDao> {
+public final class MottoDaoFactory implements Provider<MottoDao> {
     private final Provider<WidgetDatabase> databaseProvider;
 
-    public PoetryDaoFactory(Provider<WidgetDatabase> databaseProvider) {
+    public MottoDaoFactory(Provider<WidgetDatabase> databaseProvider) {
         this.databaseProvider = databaseProvider;
     }
 
     @Override // javax.inject.Provider
     public MottoDao get() {
-        return providePoetryDao(databaseProvider.get());
+        return provideMottoDao(databaseProvider.get());
     }
 
     /**
      * Static entry that skips the provider and is given the database directly.
      */
-    public static MottoDao providePoetryDao(WidgetDatabase widgetDatabase) {
-        return Preconditions.checkNotNullFromProvides(RepositoryModule.ProvidersModule.INSTANCE.providePoetryDao(widgetDatabase));
+    public static MottoDao provideMottoDao(WidgetDatabase widgetDatabase) {
+        return Preconditions.checkNotNullFromProvides(RepositoryModule.ProvidersModule.INSTANCE.provideMottoDao(widgetDatabase));
     }
 }
