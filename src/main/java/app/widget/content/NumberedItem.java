@@ -4,7 +4,7 @@ import com.github.gzuliyujiang.wheelview.contract.TextProvider;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class NumberedItem implements TextProvider, MillisProvider {
+public final class NumberedItem implements TextProvider, DayProvider {
     public final int value;
 
     public NumberedItem(int value) {
@@ -12,8 +12,8 @@ public final class NumberedItem implements TextProvider, MillisProvider {
     }
 
     @Override
-    public long getMillis() {
-        // The int is widened unchanged and reported as milliseconds: 5 gives 5L.
+    public long getDay() {
+        // The int is widened unchanged: 5 gives 5L.
         return value;
     }
 

@@ -5,14 +5,14 @@ import widget.util.DateUtils;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Weekday picker item. getMillis returns the raw day number, so it must not be read as a time.
+ * Weekday picker item. getDay returns the raw day number, so it must not be read as a time.
  */
-public final class WeekItem implements com.github.gzuliyujiang.wheelview.contract.TextProvider, MillisProvider {
+public final class WeekItem implements com.github.gzuliyujiang.wheelview.contract.TextProvider, DayProvider {
 	public final int dayOfWeek;
 
 	@Override
-	public long getMillis() {
-		return (long) this.dayOfWeek;
+	public long getDay() {
+		return this.dayOfWeek;
 	}
 
 	@Override

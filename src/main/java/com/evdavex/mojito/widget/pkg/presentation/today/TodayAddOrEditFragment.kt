@@ -121,7 +121,7 @@ class TodayAddOrEditFragment : Hilt_TodayAddOrEditFragment<FragmentTodayAddOrEdi
                     hostActivity?.let { activity ->
                         showDayPicker(activity, getWeekDays(), index) { _, dayOfWeek ->
                             LogUtils.i("Today.AddOrEdit pickDayOfWeek = $dayOfWeek position = $index")
-                            viewModel.setTargetTime(dayOfWeek.millis)
+                            viewModel.setTargetTime(dayOfWeek.day)
                         }
                     }
                 }
@@ -130,7 +130,7 @@ class TodayAddOrEditFragment : Hilt_TodayAddOrEditFragment<FragmentTodayAddOrEdi
                     hostActivity?.let { activity ->
                         showDayPicker(activity, getMonthDays(), index) { _, monthDay ->
                             LogUtils.i("Today.AddOrEdit pickDayOfMonth = $monthDay position = $index")
-                            viewModel.setTargetTime(monthDay.millis)
+                            viewModel.setTargetTime(monthDay.day)
                         }
                     }
                 }

@@ -86,12 +86,12 @@ class TodayViewModel @Inject constructor(
     }
 
     fun indexOfTargetTime(): Int {
-        // Weekly targets are matched on millis and monthly ones on value. Any other mode maps to
+        // Weekly and monthly targets are matched on the picked day. Any other mode maps to
         // index 0.
         when (mutableToday.value.answerMode) {
             AnswerMode.EVERY_WEEK -> {
                 TodayHelper.getWeekDays().forEachIndexed { index, weekDay ->
-                    if (weekDay.millis == mutableToday.value.targetTime) {
+                    if (weekDay.day == mutableToday.value.targetTime) {
                         return index
                     }
                 }
@@ -100,7 +100,7 @@ class TodayViewModel @Inject constructor(
 
             AnswerMode.EVERY_MONTH -> {
                 TodayHelper.getMonthDays().forEachIndexed { index, monthDay ->
-                    if (monthDay.millis == mutableToday.value.targetTime) {
+                    if (monthDay.day == mutableToday.value.targetTime) {
                         return index
                     }
                 }

@@ -3,6 +3,6 @@ package app.widget.content;
 /**
  * Supplies a long value. WeekItem returns a weekday number here, not a timestamp.
  */
-public interface MillisProvider {
-	long getMillis();
+public interface DayProvider {
+	long getDay();
 }
