@@ -1,6 +1,7 @@
 package com.evdavex.mojito.entension
 
 import com.blankj.utilcode.util.LogUtils
+import com.evdavex.mojito.error.BaseError
 import com.evdavex.mojito.error.UseCaseError
 import library.mojito.core.resource.Resource
 import kotlinx.coroutines.Dispatchers
@@ -24,7 +25,7 @@ fun <T> Flow<Resource<T>>.useCase(): Flow<Resource<T>> {
     }.catch { e ->
         LogUtils.i("useCase $e")
         // Only upstream exceptions land here.
-        emit(Resource.ResourceError(UseCaseError(-1, "", e.cause)))
+        emit(Resource.ResourceError(UseCaseError(BaseError.DEFAULT_ERROR_CODE, "", e.cause)))
     }.onCompletion {//完成  不管是失败还是成功都会执行的一个阶段 结束符
         // Runs after success or a caught error, so Completed comes last.
         emit(Resource.Completed)

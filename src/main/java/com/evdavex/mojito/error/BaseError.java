@@ -47,8 +47,8 @@ public abstract class BaseError extends Exception {
   public BaseError(int code, String msg, Throwable cause, int mask, DefaultConstructorMarker marker) {
     // Each mask bit falls back to a default: bit 1 sets code to DEFAULT_ERROR_CODE, bit 2 sets msg
     // to "", bit 4 sets cause to null. Mask 5 keeps only msg.
-    this((mask & 1) != 0 ? -1 : code, (mask & 2) != 0 ? "" : msg,
-        (mask & 4) != 0 ? (Throwable) null : cause);
+    this((mask & 1) != 0 ? DEFAULT_ERROR_CODE : code, (mask & 2) != 0 ? "" : msg,
+        (mask & 4) != 0 ? null : cause);
   }
 
   public BaseError(int code, @NotNull String msg, @Nullable Throwable cause) {
@@ -60,7 +60,7 @@ public abstract class BaseError extends Exception {
 
   public BaseError() {
     // Mask 7 applies all three defaults, giving code -1, an empty message and no cause.
-    this(0, (String) null, (Throwable) null, 7, (DefaultConstructorMarker) null);
+    this(0, null, null, 7, null);
   }
 
   /**

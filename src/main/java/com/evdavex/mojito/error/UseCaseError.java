@@ -15,8 +15,8 @@ public final class UseCaseError extends BaseError {
   public UseCaseError(int code, String msg, Throwable cause, int mask, DefaultConstructorMarker marker) {
     // Same defaults as BaseError: bit 1 sets code to -1, bit 2 sets msg to "", bit 4 sets cause to
     // null.
-    this((mask & 1) != 0 ? -1 : code, (mask & 2) != 0 ? "" : msg,
-        (mask & 4) != 0 ? (Throwable) null : cause);
+    this((mask & 1) != 0 ? DEFAULT_ERROR_CODE : code, (mask & 2) != 0 ? "" : msg,
+        (mask & 4) != 0 ? null : cause);
   }
 
   public UseCaseError(int code, @NotNull String msg, @Nullable Throwable cause) {
@@ -25,6 +25,6 @@ public final class UseCaseError extends BaseError {
 
   public UseCaseError() {
     // Mask 7 gives code -1, an empty message and no cause.
-    this(0, (String) null, (Throwable) null, 7, (DefaultConstructorMarker) null);
+    this(0, null, null, 7, null);
   }
 }
