@@ -347,7 +347,7 @@ public final class TimerNote {
     /*
      * copy methods
      */
-    public static TimerNote copy(TimerNote timerNote, String name, TimerNoteMode timerNoteMode, String bgColor, float bgAlpha, float fontSize, int textColor, long startTime, long targetTime, long createTime, long updateTime, AtomicInteger atomicInteger, int mask, Object handler) {
+    public static TimerNote copy(TimerNote timerNote, String name, TimerNoteMode timerNoteMode, String bgColor, float bgAlpha, float fontSize, int textColor, long startTime, long targetTime, long createTime, long updateTime, AtomicInteger modCount, int mask, Object marker) {
         if ((mask & 1) != 0) {
             name = timerNote.name;
         }
@@ -379,16 +379,15 @@ public final class TimerNote {
             updateTime = timerNote.updateTime;
         }
         if ((mask & 0x400) != 0) {
-            atomicInteger = timerNote.modCount;
+            modCount = timerNote.modCount;
         }
         // The result's id is 0, because copy never carries id over.
-        return timerNote.copy(name, timerNoteMode, bgColor, bgAlpha, fontSize, textColor, startTime, targetTime, createTime, updateTime, atomicInteger);
+        return timerNote.copy(name, timerNoteMode, bgColor, bgAlpha, fontSize, textColor, startTime, targetTime, createTime, updateTime, modCount);
     }
 
     @NotNull
-    public final TimerNote copy(@NotNull String name, @NotNull TimerNoteMode timerNoteMode, @NotNull String bgColor, float bgAlpha, float fontSize, int textColor, long startTime, long targetTime, long createTime, long updateTime, @NotNull AtomicInteger atomicInteger) {
-        TimerNote timerNote = new TimerNote(name, timerNoteMode, bgColor, bgAlpha, fontSize, textColor, startTime, targetTime, createTime, updateTime, atomicInteger);
-        return timerNote;
+    public final TimerNote copy(@NotNull String name, @NotNull TimerNoteMode timerNoteMode, @NotNull String bgColor, float bgAlpha, float fontSize, int textColor, long startTime, long targetTime, long createTime, long updateTime, @NotNull AtomicInteger modCount) {
+        return new TimerNote(name, timerNoteMode, bgColor, bgAlpha, fontSize, textColor, startTime, targetTime, createTime, updateTime, modCount);
     }
 
     /**
@@ -469,7 +468,7 @@ public final class TimerNote {
         long targetTime = this.targetTime;
         long createTime = this.createTime;
         long updateTime = this.updateTime;
-        AtomicInteger atomicInteger = this.modCount;
+        AtomicInteger modCount = this.modCount;
         StringBuilder sb = new StringBuilder();
         sb.append("TimerNote(name=");
         sb.append(name);
@@ -492,7 +491,7 @@ public final class TimerNote {
         sb.append(", updateTime=");
         sb.append(updateTime);
         sb.append(", modCount=");
-        sb.append(atomicInteger);
+        sb.append(modCount);
         sb.append(')');
         return sb.toString();
     }
