@@ -1,5 +1,6 @@
 package app.widget.content;
 
+import android.graphics.Color;
 import android.text.TextUtils;
 
 import androidx.room.ColumnInfo;
@@ -269,7 +270,7 @@ public final class TimerNote {
         setBgColor(bgColor);
         setBgAlpha(1.0f);
         setFontSize(18.0f);
-        setTextColor(-1);
+        setTextColor(Color.WHITE);
         setId(id);
         incrementModCount();
         return this;
@@ -335,7 +336,7 @@ public final class TimerNote {
     public TimerNote(String name, TimerNoteMode timerNoteMode, String bgColor, float bgAlpha, float fontSize, int textColor, long startTime, long targetTime, long createTime, long updateTime, AtomicInteger modCount, int mask, DefaultConstructorMarker marker) {
         // The updateTime test is written inverted but still picks 0L when bit 0x200 is set; mask
         // 0x8 alone swaps only bgAlpha for 1.0.
-        this((mask & 1) != 0 ? "" : name, (mask & 2) != 0 ? TimerNoteMode.TOTAL : timerNoteMode, (mask & 4) != 0 ? WidgetMainColor.Companion.getDefaultColor() : bgColor, (mask & 8) != 0 ? 1.0f : bgAlpha, (mask & 0x10) != 0 ? 18.0f : fontSize, (mask & 0x20) != 0 ? -1 : textColor, (mask & 0x40) != 0 ? 0L : startTime, (mask & 0x80) != 0 ? 0L : targetTime, (mask & 0x100) != 0 ? 0L : createTime, (mask & 0x200) == 0 ? updateTime : 0L, (mask & 0x400) != 0 ? new AtomicInteger() : modCount);
+        this((mask & 1) != 0 ? "" : name, (mask & 2) != 0 ? TimerNoteMode.TOTAL : timerNoteMode, (mask & 4) != 0 ? WidgetMainColor.Companion.getDefaultColor() : bgColor, (mask & 8) != 0 ? 1.0f : bgAlpha, (mask & 0x10) != 0 ? 18.0f : fontSize, (mask & 0x20) != 0 ? Color.WHITE : textColor, (mask & 0x40) != 0 ? 0L : startTime, (mask & 0x80) != 0 ? 0L : targetTime, (mask & 0x100) != 0 ? 0L : createTime, (mask & 0x200) == 0 ? updateTime : 0L, (mask & 0x400) != 0 ? new AtomicInteger() : modCount);
     }
 
     public TimerNote() {
