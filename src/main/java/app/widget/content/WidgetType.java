@@ -1,5 +1,7 @@
 package app.widget.content;
 
+import android.graphics.Color;
+
 import com.evdavex.mojito.widget.pkg.R;
 
 import java.util.List;
@@ -38,17 +40,17 @@ public final class WidgetType {
 	public final int color;
 	public final int labelRes;
 	static {
-		companion = new Companion((DefaultConstructorMarker) null);
-		launcher = new WidgetType(R.string.widget_launcher, -16777216, R.drawable.ic_widget);
-		birthOrDie = new WidgetType(R.string.widget_birth_or_die, -16776961, R.drawable.ic_widget);
-		hitokoto = new WidgetType(R.string.widget_hitokoto, -1, R.drawable.widget_ic_motto);
-		poetry = new WidgetType(R.string.widget_poetry, -1, R.drawable.widget_ic_motto);
-		motto = new WidgetType(R.string.widget_motto, -1, R.drawable.widget_ic_motto);
-		timerNote = new WidgetType(R.string.widget_timer_note, -1, R.drawable.widget_ic_timer_note);
-		today = new WidgetType(R.string.widget_today, -1, R.drawable.widget_ic_today);
+		companion = new Companion(null);
+		launcher = new WidgetType(R.string.widget_launcher, Color.BLACK, R.drawable.ic_widget);
+		birthOrDie = new WidgetType(R.string.widget_birth_or_die, Color.BLUE, R.drawable.ic_widget);
+		hitokoto = new WidgetType(R.string.widget_hitokoto, Color.WHITE, R.drawable.widget_ic_motto);
+		poetry = new WidgetType(R.string.widget_poetry, Color.WHITE, R.drawable.widget_ic_motto);
+		motto = new WidgetType(R.string.widget_motto, Color.WHITE, R.drawable.widget_ic_motto);
+		timerNote = new WidgetType(R.string.widget_timer_note, Color.WHITE, R.drawable.widget_ic_timer_note);
+		today = new WidgetType(R.string.widget_today, Color.WHITE, R.drawable.widget_ic_today);
 		// A distinct instance with the same fields as today. It therefore never compares equal to
 		// today.
-		otherToday = new WidgetType(R.string.widget_today, -1, R.drawable.widget_ic_today);
+		otherToday = new WidgetType(R.string.widget_today, Color.WHITE, R.drawable.widget_ic_today);
 		// The order here is the order of the list. Only these four are in types; launcher,
 		// birthOrDie, timerNote and otherToday are not.
 		types = kotlin.collections.CollectionsKt.listOf(new WidgetType[]{
