@@ -97,9 +97,9 @@ public abstract class RepositoryModule {
         public final HitokotoApi provideHitokotoApi(@NotNull Retrofit retrofit) {
             Intrinsics.checkNotNullParameter(retrofit, "retrofit");
             // The service interface must be declared for Retrofit, or create fails at runtime.
-            Object create = retrofit.create(HitokotoApi.class);
-            Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(HitokotoService::class.java)");
-            return (HitokotoApi) create;
+            HitokotoApi api = retrofit.create(HitokotoApi.class);
+            Intrinsics.checkNotNullExpressionValue(api, "retrofit.create(HitokotoApi::class.java)");
+            return api;
         }
 
         @Provides
@@ -107,9 +107,9 @@ public abstract class RepositoryModule {
         @NotNull
         public final PoetryApi providePoetryApi(@NotNull Retrofit retrofit) {
             Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-            Object create = retrofit.create(PoetryApi.class);
-            Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(PoetryService::class.java)");
-            return (PoetryApi) create;
+            PoetryApi api = retrofit.create(PoetryApi.class);
+            Intrinsics.checkNotNullExpressionValue(api, "retrofit.create(PoetryApi::class.java)");
+            return api;
         }
 
         @Singleton
