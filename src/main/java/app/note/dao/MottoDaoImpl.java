@@ -133,8 +133,7 @@ public final class MottoDaoImpl implements MottoDao {
         this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
-                final String _query = "delete from motto where id = ?";
-                return _query;
+                return "delete from motto where id = ?";
             }
         };
     }

@@ -109,8 +109,7 @@ public final class TimerNoteDaoImpl implements TimerNoteDao {
     this.deleteStatement = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "delete from timer_note where id = ?";
-        return _query;
+        return "delete from timer_note where id = ?";
       }
     };
   }

@@ -24,7 +24,6 @@ public final class MottoUtils {
         float bgAlpha = motto.getBgAlpha();
         
         int intColor = motto.getMainColor().getIntColor();
-        int colorArgb = ColorUtils.withAlpha(intColor, bgAlpha);
-        return colorArgb;
+        return ColorUtils.withAlpha(intColor, bgAlpha);
     }
 }
