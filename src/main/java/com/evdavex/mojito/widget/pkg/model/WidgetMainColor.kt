@@ -32,12 +32,12 @@ data class WidgetMainColor(val color: String = "", private val order: Int = 0, p
 	init {
 		// An empty color gives white for all three shades.
 		if (color.isNotEmpty()) {
-			val parseColor = ColorUtils.string2Int(color)
+			val parsedColor = ColorUtils.string2Int(color)
 			// Order 0 uses the parsed color itself for all three shades.
 			if (order == 0) {
-				intColor = parseColor
-				intDarkColor = parseColor
-				intLightColor = parseColor
+				intColor = parsedColor
+				intDarkColor = parsedColor
+				intLightColor = parsedColor
 			} else {
 				// Resource names join a prefix digit and the order, e.g. order 11 gives
 				// widget_color_111, widget_color_211 and widget_color_311.
