@@ -70,7 +70,7 @@ public final class TimerNoteTextKt {
 	 * Uses the same background alpha as darkColor, applied to the main color instead of the dark
 	 * one.
 	 */
-	public static final int lightColor(@NotNull TimerNote note) {
+	public static final int mainColor(@NotNull TimerNote note) {
 		Intrinsics.checkNotNullParameter(note, "<this>");
 		return ColorUtils.withAlpha(note.getMainColor().getIntColor(), note.getBgAlpha());
 	}

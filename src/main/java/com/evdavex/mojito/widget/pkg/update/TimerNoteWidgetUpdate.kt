@@ -117,7 +117,7 @@ object TimerNoteWidgetUpdate : AppWidgetUpdate() {
                 // update stay on Main.
                 val imageBitmap1 = withContext(Dispatchers.Default) {
                     DrawableUtils.createRoundedColorBitmap(
-                        TimerNoteTextKt.lightColor(data),
+                        TimerNoteTextKt.mainColor(data),
                         DimensionUtils.dp(minWidth),
                         DimensionUtils.dp(h),
                     )

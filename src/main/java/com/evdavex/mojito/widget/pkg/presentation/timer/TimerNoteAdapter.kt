@@ -47,7 +47,7 @@ class TimerNoteAdapter @Inject constructor() :
         val item = getItem(position)
         with(holder.binding) {
             item?.let {
-                ivBg.setImageDrawable(DrawableUtils.createRoundedGradient(TimerNoteTextKt.lightColor(it)))
+                ivBg.setImageDrawable(DrawableUtils.createRoundedGradient(TimerNoteTextKt.mainColor(it)))
                 ivInnerBg.setImageDrawable(DrawableUtils.createRoundedGradient(TimerNoteTextKt.darkColor(it)))
                 tvDesc.setTextColor(it.textColor)
                 tvName.setTextColor(it.textColor)

@@ -47,7 +47,7 @@ internal class TimerNoteAddOrEditFragment :
         collectOnLifecycle(viewModel.noteFlow) { note ->
             with(binding) {
                 with(cellPreview) {
-                    ivBg.setImageDrawable(DrawableUtils.createRoundedGradient(TimerNoteTextKt.lightColor(note)))
+                    ivBg.setImageDrawable(DrawableUtils.createRoundedGradient(TimerNoteTextKt.mainColor(note)))
                     ivInnerBg.setImageDrawable(DrawableUtils.createRoundedGradient(TimerNoteTextKt.darkColor(note)))
                     tvName.setTextColor(note.textColor)
                     tvDesc.setTextColor(note.textColor)
