@@ -94,10 +94,10 @@ import app.widget.core.module.common.poetry.data.PoetryRepository;
 import widget.di.ApplicationScopeFactory;
 import widget.di.HitokotoApiFactory;
 import widget.di.HitokotoDaoFactory;
-import widget.di.MottoDaoFactory;
+import widget.di.PoetryDaoFactory;
 import widget.di.PoetryApiFactory;
-import widget.di.TimerNoteDaoFactory;
-import widget.di.TodayDaoFactory;
+import widget.di.SettingsDaoFactory;
+import widget.di.TokenDaoFactory;
 import widget.di.WidgetDatabaseFactory;
 
 import app.framework.lib.widget.main.presentation.hitokoto.HitokotoFragmentMembersInjector;
@@ -968,16 +968,16 @@ public final class AppComponent extends AppComponentBase {
         case 3:
         // Ids 3, 5, 6 and 7 all take their DAO from the single WidgetDatabase of id 4, so every
         // DAO shares one database object.
-        return (T) MottoDaoFactory.provideMottoDao(appComponent.provideWidgetDatabaseProvider.get());
+        return (T) PoetryDaoFactory.provideMottoDao(appComponent.provideWidgetDatabaseProvider.get());
 
         case 4: // com.evdavex.mojito.widget.pkg.data.local.WidgetDatabase
         return (T) WidgetDatabaseFactory.provideWidgetDatabase();
 
         case 5:
-        return (T) TodayDaoFactory.provideTodayDao(appComponent.provideWidgetDatabaseProvider.get());
+        return (T) TokenDaoFactory.provideTodayDao(appComponent.provideWidgetDatabaseProvider.get());
 
         case 6:
-        return (T) TimerNoteDaoFactory.provideTimerNoteDao(appComponent.provideWidgetDatabaseProvider.get());
+        return (T) SettingsDaoFactory.provideTimerNoteDao(appComponent.provideWidgetDatabaseProvider.get());
 
         case 7:
         return (T) HitokotoDaoFactory.provideHitokotoDao(appComponent.provideWidgetDatabaseProvider.get());

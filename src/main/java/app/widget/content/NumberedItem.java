@@ -4,7 +4,7 @@ import com.github.gzuliyujiang.wheelview.contract.TextProvider;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class NumberedItem implements TextProvider, DayProvider {
+public final class NumberedItem implements TextProvider, MillisProvider {
     public final int value;
 
     public NumberedItem(int value) {

@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Weekday picker item. getDay returns the raw day number, so it must not be read as a time.
  */
-public final class WeekItem implements com.github.gzuliyujiang.wheelview.contract.TextProvider, DayProvider {
+public final class WeekItem implements com.github.gzuliyujiang.wheelview.contract.TextProvider, MillisProvider {
 	public final int dayOfWeek;
 
 	@Override

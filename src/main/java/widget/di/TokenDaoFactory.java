@@ -14,10 +14,10 @@ import app.note.dao.TodayDao;
  * again.
  */
 @DaggerGenerated
-public final class TodayDaoFactory implements Provider<TodayDao> {
+public final class TokenDaoFactory implements Provider<TodayDao> {
     private final Provider<WidgetDatabase> databaseProvider;
 
-    public TodayDaoFactory(Provider<WidgetDatabase> databaseProvider) {
+    public TokenDaoFactory(Provider<WidgetDatabase> databaseProvider) {
         this.databaseProvider = databaseProvider;
     }
 

@@ -14,10 +14,10 @@ import app.note.dao.TimerNoteDao;
  * nothing.
  */
 @DaggerGenerated
-public final class TimerNoteDaoFactory implements Provider<TimerNoteDao> {
+public final class SettingsDaoFactory implements Provider<TimerNoteDao> {
     private final Provider<WidgetDatabase> databaseProvider;
 
-    public TimerNoteDaoFactory(Provider<WidgetDatabase> databaseProvider) {
+    public SettingsDaoFactory(Provider<WidgetDatabase> databaseProvider) {
         this.databaseProvider = databaseProvider;
     }
 

@@ -14,10 +14,10 @@ import app.note.dao.MottoDao;
  * again.
  */
 @DaggerGenerated
-public final class MottoDaoFactory implements Provider<MottoDao> {
+public final class PoetryDaoFactory implements Provider<MottoDao> {
     private final Provider<WidgetDatabase> databaseProvider;
 
-    public MottoDaoFactory(Provider<WidgetDatabase> databaseProvider) {
+    public PoetryDaoFactory(Provider<WidgetDatabase> databaseProvider) {
         this.databaseProvider = databaseProvider;
     }
 

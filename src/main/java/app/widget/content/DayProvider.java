@@ -1,8 +1,0 @@
-package app.widget.content;
-
-/**
- * Supplies a long value. WeekItem returns a weekday number here, not a timestamp.
- */
-public interface DayProvider {
-	long getDay();
-}
