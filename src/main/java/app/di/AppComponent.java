@@ -968,16 +968,16 @@ public final class AppComponent extends AppComponentBase {
         case 3:
         // Ids 3, 5, 6 and 7 all take their DAO from the single WidgetDatabase of id 4, so every
         // DAO shares one database object.
-        return (T) PoetryDaoFactory.providePoetryDao(appComponent.provideWidgetDatabaseProvider.get());
+        return (T) PoetryDaoFactory.provideMottoDao(appComponent.provideWidgetDatabaseProvider.get());
 
         case 4: // com.evdavex.mojito.widget.pkg.data.local.WidgetDatabase
         return (T) WidgetDatabaseFactory.provideWidgetDatabase();
 
         case 5:
-        return (T) TokenDaoFactory.provideTokenDao(appComponent.provideWidgetDatabaseProvider.get());
+        return (T) TokenDaoFactory.provideTodayDao(appComponent.provideWidgetDatabaseProvider.get());
 
         case 6:
-        return (T) SettingsDaoFactory.provideSettingsDao(appComponent.provideWidgetDatabaseProvider.get());
+        return (T) SettingsDaoFactory.provideTimerNoteDao(appComponent.provideWidgetDatabaseProvider.get());
 
         case 7:
         return (T) HitokotoDaoFactory.provideHitokotoDao(appComponent.provideWidgetDatabaseProvider.get());

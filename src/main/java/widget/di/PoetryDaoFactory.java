@@ -23,13 +23,13 @@ public final class PoetryDaoFactory implements Provider<MottoDao> {
 
     @Override // javax.inject.Provider
     public MottoDao get() {
-        return providePoetryDao(databaseProvider.get());
+        return provideMottoDao(databaseProvider.get());
     }
 
     /**
      * Static entry that skips the provider and is given the database directly.
      */
-    public static MottoDao providePoetryDao(WidgetDatabase widgetDatabase) {
-        return Preconditions.checkNotNullFromProvides(RepositoryModule.ProvidersModule.INSTANCE.providePoetryDao(widgetDatabase));
+    public static MottoDao provideMottoDao(WidgetDatabase widgetDatabase) {
+        return Preconditions.checkNotNullFromProvides(RepositoryModule.ProvidersModule.INSTANCE.provideMottoDao(widgetDatabase));
     }
 }

@@ -23,13 +23,13 @@ public final class SettingsDaoFactory implements Provider<TimerNoteDao> {
 
     @Override // javax.inject.Provider
     public TimerNoteDao get() {
-        return provideSettingsDao(databaseProvider.get());
+        return provideTimerNoteDao(databaseProvider.get());
     }
 
     /**
      * Static entry that takes the database directly instead of going through the provider.
      */
-    public static TimerNoteDao provideSettingsDao(WidgetDatabase widgetDatabase) {
-        return Preconditions.checkNotNullFromProvides(RepositoryModule.ProvidersModule.INSTANCE.provideSettingsDao(widgetDatabase));
+    public static TimerNoteDao provideTimerNoteDao(WidgetDatabase widgetDatabase) {
+        return Preconditions.checkNotNullFromProvides(RepositoryModule.ProvidersModule.INSTANCE.provideTimerNoteDao(widgetDatabase));
     }
 }

@@ -23,13 +23,13 @@ public final class TokenDaoFactory implements Provider<TodayDao> {
 
     @Override // javax.inject.Provider
     public TodayDao get() {
-        return provideTokenDao(databaseProvider.get());
+        return provideTodayDao(databaseProvider.get());
     }
 
     /**
      * Static entry that is given the database directly, without the provider.
      */
-    public static TodayDao provideTokenDao(WidgetDatabase widgetDatabase) {
-        return Preconditions.checkNotNullFromProvides(RepositoryModule.ProvidersModule.INSTANCE.provideTokenDao(widgetDatabase));
+    public static TodayDao provideTodayDao(WidgetDatabase widgetDatabase) {
+        return Preconditions.checkNotNullFromProvides(RepositoryModule.ProvidersModule.INSTANCE.provideTodayDao(widgetDatabase));
     }
 }

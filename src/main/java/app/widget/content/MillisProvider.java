@@ -1,8 +1,8 @@
 package app.widget.content;
 
 /**
- * Supplies a long value. WeekItem returns a weekday number here, not a timestamp.
+ * Supplies a day number: a weekday (WeekItem) or a day of the month (NumberedItem), not a timestamp.
  */
 public interface MillisProvider {
-	long getMillis();
+	long getDay();
 }

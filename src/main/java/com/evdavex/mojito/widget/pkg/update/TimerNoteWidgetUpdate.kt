@@ -55,7 +55,7 @@ object TimerNoteWidgetUpdate : AppWidgetUpdate() {
 
         val widgetEntryPoint =
             EntryPointAccessors.fromApplication(context, WidgetEntryPoint::class.java)
-        val appDao = widgetEntryPoint.settingsDao
+        val appDao = widgetEntryPoint.timerNoteDao
         val appScope = widgetEntryPoint.applicationScope
 
         val appWidgetProviderPkgClass: Class<*> = TimerNoteConfigActivity::class.java
@@ -117,7 +117,7 @@ object TimerNoteWidgetUpdate : AppWidgetUpdate() {
                 // update stay on Main.
                 val imageBitmap1 = withContext(Dispatchers.Default) {
                     DrawableUtils.createRoundedColorBitmap(
-                        TimerNoteTextKt.lightColor(data),
+                        TimerNoteTextKt.mainColor(data),
                         DimensionUtils.dp(minWidth),
                         DimensionUtils.dp(h),
                     )
