@@ -182,7 +182,7 @@ internal class TimerNoteAddOrEditFragment :
                     { previewColor ->
                         with(binding.cellPreview) {
                             // The text color preview only recolors the preview labels; the chosen
-                            // color is stored through realColor.
+                            // color is stored through onSelected.
                             tvName.setTextColor(previewColor)
                             tvDesc.setTextColor(previewColor)
                             tvDayCountOrProgress.setTextColor(previewColor)
@@ -190,7 +190,7 @@ internal class TimerNoteAddOrEditFragment :
                         }
                     },
                     onSelected = {
-                        viewModel.setPercent(it)
+                        viewModel.setTextColor(it)
                     }
                 )
             }

@@ -61,9 +61,9 @@ class TimerNoteViewModel @Inject constructor(
         }
     }
 
-    fun setPercent(percent: Int) {
+    fun setTextColor(color: Int) {
         val current = _noteState.value
-        _noteState.value = current.copy(textColor = percent).apply {
+        _noteState.value = current.copy(textColor = color).apply {
             id = current.id
             incrementModCount()
         }
