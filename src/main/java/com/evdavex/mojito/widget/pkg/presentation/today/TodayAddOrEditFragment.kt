@@ -184,7 +184,7 @@ class TodayAddOrEditFragment : Hilt_TodayAddOrEditFragment<FragmentTodayAddOrEdi
                     mBinding.cellPreview.tvTodayQ.setTextColor(it)
                 },
                 onSelected = {
-                    viewModel.setStyleIndex(it)
+                    viewModel.setTextColor(it)
                 },
             )
         }

@@ -45,9 +45,9 @@ class TodayViewModel @Inject constructor(
         mutableToday.value = today
     }
 
-    fun setStyleIndex(styleIndex: Int) {
+    fun setTextColor(color: Int) {
         val value = mutableToday.value
-        val today = value.copy(textColor = styleIndex)
+        val today = value.copy(textColor = color)
         today.id = value.id
         today.update()
         mutableToday.value = today
