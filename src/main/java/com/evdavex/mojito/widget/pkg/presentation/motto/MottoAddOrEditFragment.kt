@@ -201,7 +201,7 @@ internal class MottoAddOrEditFragment : Hilt_MottoAddOrEditFragment<FragmentMott
                     onChanged = { color ->
                         binding.widgetMotto.tvMotto.setTextColor(color)
                     }) { color ->
-                    viewModel.setStyleIndex(color)
+                    viewModel.setTextColor(color)
                 }
             }
         }

@@ -152,9 +152,9 @@ class MottoViewModel @Inject constructor(
         mutableMotto.value = result
     }
 
-    fun setStyleIndex(it: Int) {
+    fun setTextColor(color: Int) {
         val motto = mutableMotto.value
-        val result = motto.copy(textColor = it)
+        val result = motto.copy(textColor = color)
         result.id = motto.id
         result.update()
         mutableMotto.value = result
