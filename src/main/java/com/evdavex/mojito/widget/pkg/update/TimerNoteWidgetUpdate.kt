@@ -38,8 +38,8 @@ object TimerNoteWidgetUpdate : AppWidgetUpdate() {
     override fun updateWidgets(
         context: Context, widgetManager: AppWidgetManager, appWidgetId: Int,
         minWidth: Int,
-        minHeight: Int,
         maxWidth: Int,
+        minHeight: Int,
         maxHeight: Int
     ) {
 
@@ -48,8 +48,8 @@ object TimerNoteWidgetUpdate : AppWidgetUpdate() {
             widgetManager,
             appWidgetId,
             minWidth,
-            minHeight,
             maxWidth,
+            minHeight,
             maxHeight
         )
 

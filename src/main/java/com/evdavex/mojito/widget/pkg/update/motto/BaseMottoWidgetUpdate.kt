@@ -27,9 +27,9 @@ abstract class BaseMottoWidgetUpdate : AppWidgetUpdate() {
     override fun updateWidgets(
         context: Context, widgetManager: AppWidgetManager,
         appWidgetId: Int,
-        minWidth: Int, minHeight: Int, maxWidth: Int, maxHeight: Int,
+        minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int,
     ) {
-        super.updateWidgets(context, widgetManager, appWidgetId, minWidth, minHeight, maxWidth, maxHeight)
+        super.updateWidgets(context, widgetManager, appWidgetId, minWidth, maxWidth, minHeight, maxHeight)
         val entryPoint = EntryPointAccessors.fromApplication(context, WidgetEntryPoint::class.java)
         val dao = entryPoint.getPoetryDao()
         val appScope = entryPoint.getApplicationScope()

@@ -38,8 +38,8 @@ abstract class BaseTodayWidgetUpdate : AppWidgetUpdate() {
         widgetManager: AppWidgetManager,
         appWidgetId: Int,
         minWidth: Int,
-        minHeight: Int,
         maxWidth: Int,
+        minHeight: Int,
         maxHeight: Int
     ) {
         super.updateWidgets(
@@ -47,8 +47,8 @@ abstract class BaseTodayWidgetUpdate : AppWidgetUpdate() {
             widgetManager,
             appWidgetId,
             minWidth,
-            minHeight,
             maxWidth,
+            minHeight,
             maxHeight
         )
 
