@@ -58,8 +58,8 @@ object TimerNoteWidgetUpdate : AppWidgetUpdate() {
         val appDao = widgetEntryPoint.settingsDao
         val appScope = widgetEntryPoint.applicationScope
 
-        val appWidgetProviderPkgClass: Class<*> = TimerNoteConfigActivity::class.java
-        val clickIntent = Intent(context, appWidgetProviderPkgClass)
+        val configActivityClass: Class<*> = TimerNoteConfigActivity::class.java
+        val clickIntent = Intent(context, configActivityClass)
 
 
         clickIntent.putExtra("app_id", appWidgetId)
@@ -82,7 +82,7 @@ object TimerNoteWidgetUpdate : AppWidgetUpdate() {
         remoteViews.setOnClickPendingIntent(R.id.iv_bg, pendingClickIntent)
         // Fixed content height in dp. It sets both the vertical padding and the height of the
         // background bitmap.
-        val h = 152
+        val contentHeight = 152
 
 
         // This runs asynchronously, so updateWidgets returns before the views are pushed.
@@ -102,12 +102,12 @@ object TimerNoteWidgetUpdate : AppWidgetUpdate() {
                 remoteViews.setTextColor(R.id.tv_name, data.textColor)
                 remoteViews.setTextColor(R.id.tv_time, data.textColor)
 
-                // Centres the fixed h-dp content vertically. For example, maxHeight 200 leaves 48,
-                // so there is 24 dp of padding above and below. When maxHeight is h or less, the
-                // padding is reset to zero.
-                if (maxHeight > h) {
-                    val hp = (maxHeight - h) / 2
-                    val padding = DimensionUtils.dp(hp)
+                // Centres the contentHeight dp of content vertically. For example, maxHeight 200
+                // leaves 48, so there is 24 dp of padding above and below. When maxHeight is
+                // contentHeight or less, the padding is reset to zero.
+                if (maxHeight > contentHeight) {
+                    val paddingDp = (maxHeight - contentHeight) / 2
+                    val padding = DimensionUtils.dp(paddingDp)
                     remoteViews.setViewPadding(R.id.rl_container, 0, padding, 0, padding)
                 } else {
                     remoteViews.setViewPadding(R.id.rl_container, 0, 0, 0, 0)
@@ -115,25 +115,25 @@ object TimerNoteWidgetUpdate : AppWidgetUpdate() {
 
                 // Bitmaps are drawn on Dispatchers.Default. Only the RemoteViews edits and the
                 // update stay on Main.
-                val imageBitmap1 = withContext(Dispatchers.Default) {
+                val bgBitmap = withContext(Dispatchers.Default) {
                     DrawableUtils.createRoundedColorBitmap(
                         TimerNoteTextKt.lightColor(data),
                         DimensionUtils.dp(minWidth),
-                        DimensionUtils.dp(h),
+                        DimensionUtils.dp(contentHeight),
                     )
                 }
 
-                val imageBitmap2 = withContext(Dispatchers.Default) {
+                val innerBgBitmap = withContext(Dispatchers.Default) {
                     DrawableUtils.createRoundedColorBitmap(
                         TimerNoteTextKt.darkColor(data),
                         DimensionUtils.dp(120),
                         DimensionUtils.dp(120),
                     )
                 }
-                remoteViews.setImageViewBitmap(R.id.iv_bg, imageBitmap1)
-                remoteViews.setImageViewBitmap(R.id.iv_inner_bg, imageBitmap2)
+                remoteViews.setImageViewBitmap(R.id.iv_bg, bgBitmap)
+                remoteViews.setImageViewBitmap(R.id.iv_inner_bg, innerBgBitmap)
 
-                LogUtils.i("onAppWidgetOptionsChanged() mHeight = $h maxHeight = $maxHeight")
+                LogUtils.i("onAppWidgetOptionsChanged() mHeight = $contentHeight maxHeight = $maxHeight")
 
                 remoteViews.setTextViewText(R.id.tv_desc, TimerNoteTextKt.totalDayText(data))
                 remoteViews.setTextViewText(R.id.tv_time, TimerNoteTextKt.timeRangeText(data))
