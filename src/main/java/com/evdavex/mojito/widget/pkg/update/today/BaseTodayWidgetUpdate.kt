@@ -71,10 +71,10 @@ abstract class BaseTodayWidgetUpdate : AppWidgetUpdate() {
 
         // Loading runs asynchronously, so updateWidgets returns before the widget is redrawn.
         applicationScope.launch {
-            val tokenId = AppWidgetIdMapper.idFor(appWidgetId)
+            val todayId = AppWidgetIdMapper.idFor(appWidgetId)
             // Falls back to the latest stored entry when this widget has none, then to
-            // Today.default() when getLatest() returns nothing.
-            val data = dao.findById(tokenId) ?: dao.getLatest().let { result ->
+            // Today.createExample() when getLatest() returns nothing.
+            val data = dao.findById(todayId) ?: dao.getLatest().let { result ->
                 if (result.isEmpty()) Today.createExample() else result[0]
             }
             // initUIInfo and updateAppWidget run on Main; the bitmap work inside initUIInfo
