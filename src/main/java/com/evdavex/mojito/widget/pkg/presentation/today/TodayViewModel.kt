@@ -1,5 +1,6 @@
 package com.evdavex.mojito.widget.pkg.presentation.today
 
+import android.graphics.Color
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.TimeUtils
@@ -121,7 +122,7 @@ class TodayViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             mUseCase.observeAll().collect { list ->
                 LogUtils.i("Motto initMottos modCount - ${revision.value} - list = $list")
-                // Each emission replaces todayList completely, so rows deleted elsewhere also
+                // Each emission replaces items completely, so rows deleted elsewhere also
                 // disappear here.
                 items.clear()
                 items.addAll(list)
@@ -136,7 +137,7 @@ class TodayViewModel @Inject constructor(
             bgColor = WidgetMainColor.getDefaultColor(),
             bgAlpha = 1.0f,
             fontSize = 18.0f,
-            textColor = -1,
+            textColor = Color.WHITE,
         )
         today.id = value.id
         today.update()
