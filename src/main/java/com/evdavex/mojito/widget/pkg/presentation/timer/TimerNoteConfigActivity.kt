@@ -10,7 +10,7 @@ class TimerNoteConfigActivity : Hilt_TimerNoteConfigActivity<ActivityTimerNoteCo
     private val viewModel: TimerNoteConfigViewModel by viewModels()
     override fun initData(savedInstanceState: Bundle?) {
         super.initData(savedInstanceState)
-        // Set before the fragment picks a note, because saveNote reads widgetId from this shared
+        // Set before the fragment picks a note, because saveConfig reads widgetId from this shared
         // instance.
         viewModel.widgetId = widgetId
     }

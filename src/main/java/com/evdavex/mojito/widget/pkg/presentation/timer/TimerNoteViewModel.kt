@@ -22,7 +22,7 @@ class TimerNoteViewModel @Inject constructor(
 ) : BaseWidgetViewModel<TimerNote>() {
 
     /**
-     * Baseline copy taken in setEditNote; hasChanges compares the live state against it.
+     * Baseline copy taken in setEditData; hasChanges compares the live state against it.
      */
     private val note = TimerNote()
     private val _noteState = MutableStateFlow<TimerNote>(TimerNote.createExample())
