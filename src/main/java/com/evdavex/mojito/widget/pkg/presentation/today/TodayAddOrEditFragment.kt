@@ -105,8 +105,8 @@ class TodayAddOrEditFragment : Hilt_TodayAddOrEditFragment<FragmentTodayAddOrEdi
         mBinding.rivRepeatMode.onClick {
             val index = viewModel.indexOfAnswerMode()
             hostActivity?.let { activity ->
-                showDayPicker(activity, getAnswerModes(), index) { _, day ->
-                    viewModel.setAnswerMode(day.mode)
+                showDayPicker(activity, getAnswerModes(), index) { _, answerMode ->
+                    viewModel.setAnswerMode(answerMode.mode)
                 }
             }
         }
@@ -225,7 +225,7 @@ class TodayAddOrEditFragment : Hilt_TodayAddOrEditFragment<FragmentTodayAddOrEdi
 
     }
 
-    private fun onNavigationClick(it: View) {
+    private fun onNavigationClick(view: View) {
         // Back navigation is told whether edits are pending.
         navigateBack(viewModel.hasChanges())
     }
