@@ -15,19 +15,19 @@ class MottoEditView(context: Context, val mViewModel: MottoViewModel) : FullScre
 
     override fun onCreate() {
         super.onCreate()
-        val cl_container = findViewById<View>(R.id.cl_container)
+        val container = findViewById<View>(R.id.cl_container)
         // Tapping the full-screen container closes the popup.
-        onClick(cl_container) {
+        onClick(container) {
             dismiss()
         }
         // 输入框
-        var et_content = findViewById<AppCompatEditText>(R.id.et_content)
+        var etContent = findViewById<AppCompatEditText>(R.id.et_content)
         // Prefills the editor with the current mottoFlow value and puts the cursor at its end.
         var content = mViewModel.mottoFlow.value.content
-        et_content.setText(content)
-        et_content.setSelection(content.length)
+        etContent.setText(content)
+        etContent.setSelection(content.length)
         // Every change goes straight to the view model; this view has no separate save step.
-        setOnTextChanged(et_content) {
+        setOnTextChanged(etContent) {
             mViewModel.setMottoText(it)
         }
     }

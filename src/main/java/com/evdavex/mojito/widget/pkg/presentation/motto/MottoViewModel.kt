@@ -68,10 +68,10 @@ class MottoViewModel @Inject constructor(
         mutableMotto.value = resetMotto
     }
 
-    fun setMottoText(motto: String) {
+    fun setMottoText(text: String) {
         val value = mutableMotto.value
         // Text is trimmed, so whitespace-only edits leave only an empty string.
-        val updatedMotto = value.copy(content = motto.trim())
+        val updatedMotto = value.copy(content = text.trim())
         // Id is set again after copy so saveData keeps choosing update over insert.
         updatedMotto.id = value.id
         updatedMotto.update()
