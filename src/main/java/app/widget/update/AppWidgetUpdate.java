@@ -73,15 +73,15 @@ public abstract class AppWidgetUpdate {
         // Any exception, including one thrown by an overriding updateWidgets, is logged and
         // swallowed. This lets updateAllWidgets continue with the next id.
         try {
-            Bundle mWidgetOptions = widgetManager.getAppWidgetOptions(appWidgetId);
-            int mMinWidth = mWidgetOptions.getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH);
-            int mMaxWidth = mWidgetOptions.getInt(AppWidgetManager.OPTION_APPWIDGET_MAX_WIDTH);
-            int mMinHeight = mWidgetOptions.getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT);
-            int mMaxHeight = mWidgetOptions.getInt(AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT);
+            Bundle widgetOptions = widgetManager.getAppWidgetOptions(appWidgetId);
+            int minWidth = widgetOptions.getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH);
+            int maxWidth = widgetOptions.getInt(AppWidgetManager.OPTION_APPWIDGET_MAX_WIDTH);
+            int minHeight = widgetOptions.getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT);
+            int maxHeight = widgetOptions.getInt(AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT);
             // Bundle.getInt yields 0 for a missing key. The update is skipped unless all four size
             // options are present and nonzero.
-            if (mMinWidth != 0 && mMaxWidth != 0 && mMinHeight != 0 && mMaxHeight != 0) {
-                updateWidgets(context, widgetManager, appWidgetId, mMinWidth, mMaxWidth, mMinHeight, mMaxHeight);
+            if (minWidth != 0 && maxWidth != 0 && minHeight != 0 && maxHeight != 0) {
+                updateWidgets(context, widgetManager, appWidgetId, minWidth, maxWidth, minHeight, maxHeight);
             }
         } catch (Exception e) {
             e.printStackTrace();
