@@ -68,10 +68,10 @@ class MottoViewModel @Inject constructor(
         mutableMotto.value = resetMotto
     }
 
-    fun setMottoText(motto: String) {
+    fun setMottoText(text: String) {
         val value = mutableMotto.value
         // Text is trimmed, so whitespace-only edits leave only an empty string.
-        val updatedMotto = value.copy(content = motto.trim())
+        val updatedMotto = value.copy(content = text.trim())
         // Id is set again after copy so saveData keeps choosing update over insert.
         updatedMotto.id = value.id
         updatedMotto.update()
@@ -152,9 +152,9 @@ class MottoViewModel @Inject constructor(
         mutableMotto.value = result
     }
 
-    fun setStyleIndex(it: Int) {
+    fun setTextColor(color: Int) {
         val motto = mutableMotto.value
-        val result = motto.copy(textColor = it)
+        val result = motto.copy(textColor = color)
         result.id = motto.id
         result.update()
         mutableMotto.value = result

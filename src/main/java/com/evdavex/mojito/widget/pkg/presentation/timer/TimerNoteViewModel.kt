@@ -22,7 +22,7 @@ class TimerNoteViewModel @Inject constructor(
 ) : BaseWidgetViewModel<TimerNote>() {
 
     /**
-     * Baseline copy taken in setEditNote; hasChanges compares the live state against it.
+     * Baseline copy taken in setEditData; hasChanges compares the live state against it.
      */
     private val note = TimerNote()
     private val _noteState = MutableStateFlow<TimerNote>(TimerNote.createExample())
@@ -61,9 +61,9 @@ class TimerNoteViewModel @Inject constructor(
         }
     }
 
-    fun setPercent(percent: Int) {
+    fun setTextColor(color: Int) {
         val current = _noteState.value
-        _noteState.value = current.copy(textColor = percent).apply {
+        _noteState.value = current.copy(textColor = color).apply {
             id = current.id
             incrementModCount()
         }
