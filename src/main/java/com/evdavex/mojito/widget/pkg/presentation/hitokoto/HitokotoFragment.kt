@@ -135,7 +135,7 @@ class HitokotoFragment : Hilt_HitokotoFragment<FragmentHitokotoBinding>() {
                         }
                     },
                     onSelected = {
-                        viewModel.setSpacing(it)
+                        viewModel.setTextColor(it)
                     },
                 )
             }

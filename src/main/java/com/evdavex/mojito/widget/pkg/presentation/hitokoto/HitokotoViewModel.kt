@@ -132,7 +132,7 @@ class HitokotoViewModel @Inject constructor(
     }
 
     /**
-     * Unlike alpha, size and spacing, a colour change is saved and pushed to the widgets at once.
+     * Unlike alpha, size and text colour, a background colour change is saved and pushed to the widgets at once.
      */
     fun setColor(color: String) {
         configState.value = configState.value.copy(bgColor = color).also { it.incrementModCount() }.also {
@@ -144,8 +144,8 @@ class HitokotoViewModel @Inject constructor(
         sizeState.value = size
     }
 
-    fun setSpacing(it: Int) {
-        configState.value = configState.value.copy(textColor = it).also { it.incrementModCount() }
+    fun setTextColor(color: Int) {
+        configState.value = configState.value.copy(textColor = color).also { it.incrementModCount() }
     }
 
     fun addToMotto() {
