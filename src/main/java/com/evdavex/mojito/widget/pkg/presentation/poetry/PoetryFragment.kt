@@ -160,7 +160,7 @@ class PoetryFragment : Hilt_PoetryFragment<FragmentPoetryBinding>() {
                         binding.widgetPoetry.tvAuthor.setTextColor(color)
                         binding.widgetPoetry.tvPoetry.setTextColor(color)
                     }) { color ->
-                    viewModel.setMaxLines(color)
+                    viewModel.setTextColor(color)
                 }
             }
         }
@@ -178,7 +178,7 @@ class PoetryFragment : Hilt_PoetryFragment<FragmentPoetryBinding>() {
         binding.cardShowAuthorInfo.let {
             it.setTitle(R.string.show_author_info)
             it.setOnSwitchChangeListener { _, isChecked ->
-                viewModel.setDataVisible(isChecked)
+                viewModel.setShowAuthorInfo(isChecked)
             }
         }
 

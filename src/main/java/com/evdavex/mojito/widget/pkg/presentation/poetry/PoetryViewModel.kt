@@ -150,7 +150,7 @@ class PoetryViewModel @Inject constructor(
         saveConfig(dataState.value)
     }
 
-    fun setDataVisible(show: Boolean) {
+    fun setShowAuthorInfo(show: Boolean) {
         // Returning early keeps an unchanged flag from bumping the modification count.
         if (dataState.value.isShowAuthorInfo == show) return
         dataState.value = dataState.value.copy(isShowAuthorInfo = show).apply {
@@ -172,8 +172,8 @@ class PoetryViewModel @Inject constructor(
         sizeFlow.value = size
     }
 
-    fun setMaxLines(maxLines: Int) {
-        dataState.value = dataState.value.copy(textColor = maxLines).apply {
+    fun setTextColor(color: Int) {
+        dataState.value = dataState.value.copy(textColor = color).apply {
             incrementModCount()
         }
     }
