@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 public final class HitokotoExtensions {
-    public static final int toTextColorInt(@NotNull HitokotoDomain hitokotoDomain) {
+    public static final int toBgColorWithAlpha(@NotNull HitokotoDomain hitokotoDomain) {
         Intrinsics.checkNotNullParameter(hitokotoDomain, "<this>");
         // Takes the main colour's int and applies the background alpha to it.
         return widget.util.ColorUtils.withAlpha(hitokotoDomain.getMainColor().getIntColor(), hitokotoDomain.getBgAlpha());
@@ -24,6 +24,6 @@ public final class HitokotoExtensions {
         String fromWho = hitokotoDomain.getFromWho();
         // A null or empty fromWho adds no author part. Otherwise "|" and fromWho follow the
         // bracketed source.
-        return Intrinsics.stringPlus("《" + hitokotoDomain.getFrom() + (char) 12299, (fromWho == null || fromWho.length() == 0) ? "" : Intrinsics.stringPlus("|", hitokotoDomain.getFromWho()));
+        return Intrinsics.stringPlus("《" + hitokotoDomain.getFrom() + '》', (fromWho == null || fromWho.length() == 0) ? "" : Intrinsics.stringPlus("|", hitokotoDomain.getFromWho()));
     }
 }

@@ -134,7 +134,7 @@ object HitokotoWidgetUpdate : AppWidgetUpdate() {
                     val minWidth = it.getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH)
                     val maxHeight = it.getInt(AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT)
                     createRoundedColorBitmap(
-                        HitokotoExtensions.toTextColorInt(hitokotoDomain),
+                        HitokotoExtensions.toBgColorWithAlpha(hitokotoDomain),
                         DimensionUtils.dp(minWidth),
                         DimensionUtils.dp(maxHeight),
                         DimensionUtils.dp(16).toFloat()

@@ -45,7 +45,7 @@ class HitokotoFragment : Hilt_HitokotoFragment<FragmentHitokotoBinding>() {
         // show the saved state, including after a reset.
         collectOnLifecycle(viewModel.configFlow) { config ->
             binding.widgetHitokoto.apply {
-                ivBg.setImageDrawable(DrawableUtils.createRoundedGradient(HitokotoExtensions.toTextColorInt(config)))
+                ivBg.setImageDrawable(DrawableUtils.createRoundedGradient(HitokotoExtensions.toBgColorWithAlpha(config)))
                 tvHitokoto.setTextColor(config.textColor)
                 tvAuthor.setTextColor(config.textColor)
                 tvHitokoto.text = config.hitokoto
