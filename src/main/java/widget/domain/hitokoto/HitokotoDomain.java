@@ -53,13 +53,13 @@ public final class HitokotoDomain {
      * Every string except fromWho must be non-null, and so must the counter. fromWho alone may be
      * null.
      */
-    public HitokotoDomain(int id, String from, String fromWho, String hitokoto, String type, String uuid, String bgColor, float bgAlpha, int textColor, float fontSize, boolean showAuthorInfo, long createTime, AtomicInteger atomicInteger) {
+    public HitokotoDomain(int id, String from, String fromWho, String hitokoto, String type, String uuid, String bgColor, float bgAlpha, int textColor, float fontSize, boolean showAuthorInfo, long createTime, AtomicInteger modCount) {
         Intrinsics.checkNotNullParameter(from, "from");
         Intrinsics.checkNotNullParameter(hitokoto, "hitokoto");
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(uuid, "uuid");
         Intrinsics.checkNotNullParameter(bgColor, "bgColor");
-        Intrinsics.checkNotNullParameter(atomicInteger, "modCount");
+        Intrinsics.checkNotNullParameter(modCount, "modCount");
         this.id = id;
         this.from = from;
         this.fromWho = fromWho;
@@ -72,7 +72,7 @@ public final class HitokotoDomain {
         this.fontSize = fontSize;
         this.showAuthorInfo = showAuthorInfo;
         this.createTime = createTime;
-        this.modCount = atomicInteger;
+        this.modCount = modCount;
     }
 
     public HitokotoDomain() {
@@ -82,11 +82,11 @@ public final class HitokotoDomain {
         this(0, null, null, null, null, null, null, 0, 0, 0, false, 0, null, 8191, null);
     }
 
-    // Copies this object, taking the current value for every parameter whose bit is set in i3
-    public static HitokotoDomain copy$default(HitokotoDomain hitokotoDomain, int i, String str, String str2, String str3, String str4, String str5, String str6, float f2, int i2, float f3, boolean z, long j, AtomicInteger atomicInteger, int i3, Object obj) {
+    // Copies this object, taking the current value for every parameter whose bit is set in mask
+    public static HitokotoDomain copy$default(HitokotoDomain hitokotoDomain, int id, String from, String fromWho, String hitokoto, String type, String uuid, String bgColor, float bgAlpha, int textColor, float fontSize, boolean showAuthorInfo, long createTime, AtomicInteger modCount, int mask, Object marker) {
         // Example: mask 4096 keeps this object's counter and takes every other value from the
         // arguments. Mask 0 takes everything from the arguments.
-        return hitokotoDomain.copy((i3 & 1) != 0 ? hitokotoDomain.id : i, (i3 & 2) != 0 ? hitokotoDomain.from : str, (i3 & 4) != 0 ? hitokotoDomain.fromWho : str2, (i3 & 8) != 0 ? hitokotoDomain.hitokoto : str3, (i3 & 16) != 0 ? hitokotoDomain.type : str4, (i3 & 32) != 0 ? hitokotoDomain.uuid : str5, (i3 & 64) != 0 ? hitokotoDomain.bgColor : str6, (i3 & 128) != 0 ? hitokotoDomain.bgAlpha : f2, (i3 & 256) != 0 ? hitokotoDomain.textColor : i2, (i3 & 512) != 0 ? hitokotoDomain.fontSize : f3, (i3 & 1024) != 0 ? hitokotoDomain.showAuthorInfo : z, (i3 & 2048) != 0 ? hitokotoDomain.createTime : j, (i3 & 4096) != 0 ? hitokotoDomain.modCount : atomicInteger);
+        return hitokotoDomain.copy((mask & 1) != 0 ? hitokotoDomain.id : id, (mask & 2) != 0 ? hitokotoDomain.from : from, (mask & 4) != 0 ? hitokotoDomain.fromWho : fromWho, (mask & 8) != 0 ? hitokotoDomain.hitokoto : hitokoto, (mask & 16) != 0 ? hitokotoDomain.type : type, (mask & 32) != 0 ? hitokotoDomain.uuid : uuid, (mask & 64) != 0 ? hitokotoDomain.bgColor : bgColor, (mask & 128) != 0 ? hitokotoDomain.bgAlpha : bgAlpha, (mask & 256) != 0 ? hitokotoDomain.textColor : textColor, (mask & 512) != 0 ? hitokotoDomain.fontSize : fontSize, (mask & 1024) != 0 ? hitokotoDomain.showAuthorInfo : showAuthorInfo, (mask & 2048) != 0 ? hitokotoDomain.createTime : createTime, (mask & 4096) != 0 ? hitokotoDomain.modCount : modCount);
     }
 
     @org.jetbrains.annotations.NotNull
@@ -199,12 +199,12 @@ public final class HitokotoDomain {
     public int hashCode() {
         // Covers the same fields as equals, with 31 as multiplier. A null fromWho counts as 0.
         int hashCode = (this.id * 31 + this.from.hashCode()) * 31;
-        String str = this.fromWho;
-        int hashCode2 = ((((((((hashCode + (str == null ? 0 : str.hashCode())) * 31 + this.hitokoto.hashCode()) * 31 + this.type.hashCode()) * 31 + this.uuid.hashCode()) * 31 + this.bgColor.hashCode()) * 31 + Float.floatToIntBits(this.bgAlpha)) * 31 + this.textColor) * 31 + Float.floatToIntBits(this.fontSize)) * 31;
-        boolean z = this.showAuthorInfo;
-        int i = z ? 1 : 0;
+        String fromWho = this.fromWho;
+        int hashCode2 = ((((((((hashCode + (fromWho == null ? 0 : fromWho.hashCode())) * 31 + this.hitokoto.hashCode()) * 31 + this.type.hashCode()) * 31 + this.uuid.hashCode()) * 31 + this.bgColor.hashCode()) * 31 + Float.floatToIntBits(this.bgAlpha)) * 31 + this.textColor) * 31 + Float.floatToIntBits(this.fontSize)) * 31;
+        boolean showAuthorInfo = this.showAuthorInfo;
+        int showAuthorHash = showAuthorInfo ? 1 : 0;
         // The counter adds its identity hash, so incrementing it leaves the hash unchanged.
-        return ((hashCode2 + i) * 31 + Long.hashCode(this.createTime)) * 31 + this.modCount.hashCode();
+        return ((hashCode2 + showAuthorHash) * 31 + Long.hashCode(this.createTime)) * 31 + this.modCount.hashCode();
     }
 
     public final void incrementModCount() {
@@ -215,12 +215,12 @@ public final class HitokotoDomain {
     @Override
     @org.jetbrains.annotations.NotNull
     public String toString() {
-        return "HitokotoDomain(id=" + this.id + ", from=" + this.from + ", fromWho=" + ((Object) this.fromWho) + ", hitokoto=" + this.hitokoto + ", type=" + this.type + ", uuid=" + this.uuid + ", bgColor=" + this.bgColor + ", bgAlpha=" + this.bgAlpha + ", textColor=" + this.textColor + ", fontSize=" + this.fontSize + ", showAuthorInfo=" + this.showAuthorInfo + ", createTime=" + this.createTime + ", modCount=" + this.modCount + ')';
+        return "HitokotoDomain(id=" + this.id + ", from=" + this.from + ", fromWho=" + this.fromWho + ", hitokoto=" + this.hitokoto + ", type=" + this.type + ", uuid=" + this.uuid + ", bgColor=" + this.bgColor + ", bgAlpha=" + this.bgAlpha + ", textColor=" + this.textColor + ", fontSize=" + this.fontSize + ", showAuthorInfo=" + this.showAuthorInfo + ", createTime=" + this.createTime + ", modCount=" + this.modCount + ')';
     }
 
-    // Uses the default value for every parameter whose bit is set in i3
-    public HitokotoDomain(int i, String str, String str2, String str3, String str4, String str5, String str6, float f2, int i2, float f3, boolean z, long j, AtomicInteger atomicInteger, int i3, DefaultConstructorMarker marker) {
+    // Uses the default value for every parameter whose bit is set in mask
+    public HitokotoDomain(int id, String from, String fromWho, String hitokoto, String type, String uuid, String bgColor, float bgAlpha, int textColor, float fontSize, boolean showAuthorInfo, long createTime, AtomicInteger modCount, int mask, DefaultConstructorMarker marker) {
         // With mask 0, all arguments are kept. Note that the default fromWho is "", not null.
-        this((i3 & 1) != 0 ? 0 : i, (i3 & 2) != 0 ? "" : str, (i3 & 4) != 0 ? "" : str2, (i3 & 8) != 0 ? "" : str3, (i3 & 16) != 0 ? "" : str4, (i3 & 32) == 0 ? str5 : "", (i3 & 64) != 0 ? WidgetMainColor.Companion.getDefaultColor() : str6, (i3 & 128) != 0 ? 1.0f : f2, (i3 & 256) != 0 ? -1 : i2, (i3 & 512) != 0 ? 18.0f : f3, (i3 & 1024) != 0 ? true : z, (i3 & 2048) != 0 ? TimeUtils.getNowMills() : j, (i3 & 4096) != 0 ? new AtomicInteger() : atomicInteger);
+        this((mask & 1) != 0 ? 0 : id, (mask & 2) != 0 ? "" : from, (mask & 4) != 0 ? "" : fromWho, (mask & 8) != 0 ? "" : hitokoto, (mask & 16) != 0 ? "" : type, (mask & 32) == 0 ? uuid : "", (mask & 64) != 0 ? WidgetMainColor.Companion.getDefaultColor() : bgColor, (mask & 128) != 0 ? 1.0f : bgAlpha, (mask & 256) != 0 ? -1 : textColor, (mask & 512) != 0 ? 18.0f : fontSize, (mask & 1024) != 0 ? true : showAuthorInfo, (mask & 2048) != 0 ? TimeUtils.getNowMills() : createTime, (mask & 4096) != 0 ? new AtomicInteger() : modCount);
     }
 }
