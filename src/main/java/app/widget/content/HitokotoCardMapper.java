@@ -12,7 +12,7 @@ public final class HitokotoCardMapper {
     public static final HitokotoDomain toHitokotoCard(
             @NotNull Hitokoto hitokoto,
             @NotNull String bgColor, float bgAlpha, float fontSize, int fontColor,
-            boolean showQuotes
+            boolean showAuthorInfo
     ) {
         // Mask 0x1800 sets bits 11 and 12, the twelfth and thirteenth arguments, so the trailing
         // 0L and null are placeholders replaced by defaults.
@@ -23,7 +23,7 @@ public final class HitokotoCardMapper {
                 hitokoto.getHitokoto(),
                 hitokoto.getType(),
                 hitokoto.getUuid(),
-                bgColor, bgAlpha, fontColor, fontSize, showQuotes,
+                bgColor, bgAlpha, fontColor, fontSize, showAuthorInfo,
                 0L, null, 0x1800, null
         );
     }
@@ -32,15 +32,15 @@ public final class HitokotoCardMapper {
     public static HitokotoDomain toHitokotoCard(
             Hitokoto hitokoto,
             String bgColor, float bgAlpha, float fontSize, int fontColor,
-            boolean showQuotes, int mask, Object handler
+            boolean showAuthorInfo, int mask, Object marker
     ) {
         // Defaults are the main default color, alpha 1.0, size 18, color -1 (0xFFFFFFFF) and
-        // quotes shown; mask 0x1F applies all five.
+        // the author line shown; mask 0x1F applies all five.
         return toHitokotoCard(hitokoto,
                 (mask & 1) != 0 ? WidgetMainColor.Companion.getDefaultColor() : bgColor,
                 (mask & 2) != 0 ? 1.0F : bgAlpha,
                 (mask & 4) != 0 ? 18.0F : fontSize,
                 (mask & 8) != 0 ? -1 : fontColor,
-                (mask & 0x10) != 0 ? true : showQuotes);
+                (mask & 0x10) != 0 ? true : showAuthorInfo);
     }
 }

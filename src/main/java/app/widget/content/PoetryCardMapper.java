@@ -14,7 +14,7 @@ public final class PoetryCardMapper {
     public static final PoetryDomain toPoetryCard(
             @NotNull Poetry poetry,
             @NotNull String bgColor, float alpha, float fontSize, int textColor,
-            boolean enable
+            boolean showAuthorInfo
     ) {
         // Mask 0xC00 sets bits 10 and 11, the eleventh and twelfth arguments, so the trailing 0L
         // and null are placeholders replaced by defaults.
@@ -24,7 +24,7 @@ public final class PoetryCardMapper {
                 poetry.getData().getOrigin().getTitle(),
                 poetry.getData().getOrigin().getDynasty(),
                 poetry.getData().getOrigin().getAuthor(),
-                bgColor, alpha, fontSize, textColor, enable, 0L, null, 0xC00, null
+                bgColor, alpha, fontSize, textColor, showAuthorInfo, 0L, null, 0xC00, null
         );
     }
 
@@ -32,15 +32,15 @@ public final class PoetryCardMapper {
     public static PoetryDomain toPoetryCard(
             Poetry poetry,
             String bgColor, float alpha, float fontSize, int textColor,
-            boolean enable, int mask, Object handler
+            boolean showAuthorInfo, int mask, Object marker
     ) {
-        // Defaults are the main default color, alpha 1.0, size 18, color -1 and enable true; mask
-        // 0x1F applies all five.
+        // Defaults are the main default color, alpha 1.0, size 18, color -1 and the author line
+        // shown; mask 0x1F applies all five.
         return toPoetryCard(poetry,
                 (mask & 1) != 0 ? WidgetMainColor.Companion.getDefaultColor() : bgColor,
                 (mask & 2) != 0 ? 1.0F : alpha,
                 (mask & 4) != 0 ? 18.0F : fontSize,
                 (mask & 8) != 0 ? -1 : textColor,
-                (mask & 0x10) != 0 ? true : enable);
+                (mask & 0x10) != 0 ? true : showAuthorInfo);
     }
 }
