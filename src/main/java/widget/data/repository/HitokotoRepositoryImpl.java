@@ -33,8 +33,8 @@ public final class HitokotoRepositoryImpl implements HitokotoRepository {
     }
     @Override
     @Nullable
-    public Object fetchHitokoto(@NotNull Map<String, String> m_page, int c, @NotNull Continuation<? super Hitokoto> continuation) {
-        return getService().fetchHitokoto(m_page, c, continuation);
+    public Object fetchHitokoto(@NotNull Map<String, String> params, int maxLength, @NotNull Continuation<? super Hitokoto> continuation) {
+        return getService().fetchHitokoto(params, maxLength, continuation);
     }
 
     @Override

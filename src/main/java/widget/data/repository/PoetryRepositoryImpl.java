@@ -34,8 +34,8 @@ public final class PoetryRepositoryImpl implements PoetryRepository {
 
     @Override
     @Nullable
-    public Object fetchPoetry(@NotNull String str, @NotNull Continuation<? super Poetry> continuation) {
-        return getService().fetchPoetry(str, continuation);
+    public Object fetchPoetry(@NotNull String token, @NotNull Continuation<? super Poetry> continuation) {
+        return getService().fetchPoetry(token, continuation);
     }
 
     @Override
@@ -52,10 +52,10 @@ public final class PoetryRepositoryImpl implements PoetryRepository {
     }
 
     @Override
-    public void setToken(@NotNull String str) {
-        Intrinsics.checkNotNullParameter(str, "token");
+    public void setToken(@NotNull String token) {
+        Intrinsics.checkNotNullParameter(token, "token");
         // Replaces any earlier token.
-        KVHelper.Companion.putString("poetryToken", str);
+        KVHelper.Companion.putString("poetryToken", token);
     }
 
     @Override

@@ -14,7 +14,7 @@ import org.jetbrains.annotations.Nullable;
  * Remote fetch plus one locally kept quote. loadHitokoto may return null when nothing is stored.
  */
 public interface HitokotoRepository {
-    Object fetchHitokoto(@NotNull Map<String, String> map, int i, @NotNull Continuation<? super Hitokoto> continuation);
+    Object fetchHitokoto(@NotNull Map<String, String> params, int maxLength, @NotNull Continuation<? super Hitokoto> continuation);
 
     void saveHitokoto(@NotNull HitokotoDomain hitokotoDomain);
 

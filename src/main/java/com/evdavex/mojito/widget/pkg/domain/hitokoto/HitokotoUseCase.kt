@@ -23,8 +23,8 @@ class HitokotoUseCase @Inject constructor(private val mRepository: HitokotoRepos
      * Fetches a new quote but carries over the styling from the saved card, so a refresh keeps the
      * user's settings. The card is saved before it is emitted.
      */
-    fun fetchHitokoto(type:Map<String,String>, maxLength: Int = 15): Flow<Resource<HitokotoDomain>> = useCase(flow<Resource<HitokotoDomain>> {
-        val hitokoto = mRepository.fetchHitokoto(type, maxLength)
+    fun fetchHitokoto(params:Map<String,String>, maxLength: Int = 15): Flow<Resource<HitokotoDomain>> = useCase(flow<Resource<HitokotoDomain>> {
+        val hitokoto = mRepository.fetchHitokoto(params, maxLength)
         // 获取已保存的配置
         val savedConfig = mRepository.loadHitokoto()
         val cardData = if (savedConfig != null) {
