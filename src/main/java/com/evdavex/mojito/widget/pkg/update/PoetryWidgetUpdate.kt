@@ -50,12 +50,12 @@ object PoetryWidgetUpdate : AppWidgetUpdate() {
         context: Context,
         widgetManager: AppWidgetManager,
         appWidgetId: Int,
-        defaultColumns: Int,
-        defaultRows: Int,
-        maxColumns: Int,
-        maxRows: Int,
+        minWidth: Int,
+        maxWidth: Int,
+        minHeight: Int,
+        maxHeight: Int,
     ) {
-        super.updateWidgets(context, widgetManager, appWidgetId, defaultColumns, defaultRows, maxColumns, maxRows)
+        super.updateWidgets(context, widgetManager, appWidgetId, minWidth, maxWidth, minHeight, maxHeight)
         val (useCase, appScope, view) = loadWidgetState(context, appWidgetId)
         // Collection runs in the application scope from the Hilt entry point, not in this call, so
         // it continues after the method returns.
@@ -78,7 +78,7 @@ object PoetryWidgetUpdate : AppWidgetUpdate() {
             context,
             WidgetEntryPoint::class.java
         )
-        val puc = hiltEntryPoint.poetryUseCase
+        val poetryUseCase = hiltEntryPoint.poetryUseCase
         val appScope = hiltEntryPoint.applicationScope
 
         val remoteViews = RemoteViews(context.packageName, R.layout.widget_poetry)
@@ -97,7 +97,7 @@ object PoetryWidgetUpdate : AppWidgetUpdate() {
             PendingIntent.FLAG_UPDATE_CURRENT
         )
         remoteViews.setOnClickPendingIntent(R.id.rl_container, pendingIntent)
-        return Triple(puc, appScope, remoteViews)
+        return Triple(poetryUseCase, appScope, remoteViews)
     }
 
     fun refresh(context: Context) {
