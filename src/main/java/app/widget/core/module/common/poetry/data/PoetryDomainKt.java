@@ -8,26 +8,26 @@ import org.jetbrains.annotations.NotNull;
 
 public final class PoetryDomainKt {
     @NotNull
-    public static final String formatAttribution(@NotNull PoetryDomain $this$formatAttribution) {
+    public static final String formatAttribution(@NotNull PoetryDomain poetryDomain) {
         // Produces dynasty·author《title》. Empty fields are not trimmed, so all-empty fields give
         // "·《》".
-        Intrinsics.checkNotNullParameter($this$formatAttribution, "<this>");
-        return $this$formatAttribution.getPoetryDynasty() + "\u00b7" + $this$formatAttribution.getPoetryAuthor() + "\u300a" + $this$formatAttribution.getPoetryTitle() + "\u300b";
+        Intrinsics.checkNotNullParameter(poetryDomain, "<this>");
+        return poetryDomain.getPoetryDynasty() + "\u00b7" + poetryDomain.getPoetryAuthor() + "\u300a" + poetryDomain.getPoetryTitle() + "\u300b";
     }
 
     /**
      * Goes through WidgetMainColor and applies bgAlpha.
      */
-    public static final int toBgColorWithAlpha(@NotNull PoetryDomain $this$toBgColorWithAlpha) {
-        Intrinsics.checkNotNullParameter($this$toBgColorWithAlpha, "<this>");
-        return widget.util.ColorUtils.withAlpha($this$toBgColorWithAlpha.getMainColor().getIntColor(), $this$toBgColorWithAlpha.getBgAlpha());
+    public static final int toBgColorWithAlpha(@NotNull PoetryDomain poetryDomain) {
+        Intrinsics.checkNotNullParameter(poetryDomain, "<this>");
+        return widget.util.ColorUtils.withAlpha(poetryDomain.getMainColor().getIntColor(), poetryDomain.getBgAlpha());
     }
 
     /**
      * Reads the raw hex string and ignores bgAlpha, unlike toBgColorWithAlpha.
      */
-    public static final int toBgColorInt(@NotNull PoetryDomain $this$toBgColorInt) {
-        Intrinsics.checkNotNullParameter($this$toBgColorInt, "<this>");
-        return ColorUtils.string2Int($this$toBgColorInt.getBgColorHex());
+    public static final int toBgColorInt(@NotNull PoetryDomain poetryDomain) {
+        Intrinsics.checkNotNullParameter(poetryDomain, "<this>");
+        return ColorUtils.string2Int(poetryDomain.getBgColorHex());
     }
 }
