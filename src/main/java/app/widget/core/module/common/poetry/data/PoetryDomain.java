@@ -100,8 +100,7 @@ public final class PoetryDomain {
 
     @NotNull
     public final WidgetMainColor getMainColor() {
-        WidgetMainColor.Companion companion = WidgetMainColor.Companion;
-        return companion.findByColor(this.bgColorHex);
+        return WidgetMainColor.Companion.findByColor(this.bgColorHex);
     }
 
     public final boolean isShowAuthorInfo() {
