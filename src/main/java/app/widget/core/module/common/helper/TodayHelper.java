@@ -24,7 +24,7 @@ public final class TodayHelper {
      */
     public final int daysUntilWeekday(int theWeekday) {
         Calendar calendar = Calendar.getInstance();
-        int curWeekdayOfCalendar = calendar.get(7);
+        int curWeekdayOfCalendar = calendar.get(Calendar.DAY_OF_WEEK);
         int curWeekday = calendarDayToWeekIndex(curWeekdayOfCalendar);
         int desWeekday = calendarDayToWeekIndex(theWeekday);
         if (curWeekday == desWeekday) {
@@ -39,20 +39,18 @@ public final class TodayHelper {
     public final int daysUntilMonthDay(int theMonthDay) {
         int offset;
         Calendar calendar = Calendar.getInstance();
-        // Field 5 is DAY_OF_MONTH.
-        int curDay = calendar.get(5);
+        int curDay = calendar.get(Calendar.DAY_OF_MONTH);
         if (curDay == theMonthDay) {
             offset = 0;
         } else if (theMonthDay > curDay) {
             offset = theMonthDay - curDay;
         } else {
             Calendar nextCalendar = Calendar.getInstance();
-            // Field 2 is MONTH and field 1 is YEAR. Calendar months are 0-based, hence the +1
-            // below.
-            nextCalendar.add(2, 1);
+            // Calendar months are 0-based, hence the +1 below.
+            nextCalendar.add(Calendar.MONTH, 1);
             // Both dates are built at 00:00:00, so the time of day cannot change the day count.
-            String theMonthDayOfNextMonth = nextCalendar.get(1) + "-" + (nextCalendar.get(2) + 1) + "-" + theMonthDay + " 00:00:00";
-            String theDayOfCurMonth = calendar.get(1) + "-" + (calendar.get(2) + 1) + "-" + curDay + " 00:00:00";
+            String theMonthDayOfNextMonth = nextCalendar.get(Calendar.YEAR) + "-" + (nextCalendar.get(Calendar.MONTH) + 1) + "-" + theMonthDay + " 00:00:00";
+            String theDayOfCurMonth = calendar.get(Calendar.YEAR) + "-" + (calendar.get(Calendar.MONTH) + 1) + "-" + curDay + " 00:00:00";
             long curDayTime = TimeUtils.string2Date(theDayOfCurMonth).getTime();
             long nextMonthDayTime = TimeUtils.string2Date(theMonthDayOfNextMonth).getTime();
             LogUtils.i("Today.TodayHelper.monthDayOffset \u73b0\u5728\u662f " + theDayOfCurMonth + " \u4e0b\u4e2a\u6708\u7684\u8fd9\u4e00\u5929\u662f " + theMonthDayOfNextMonth);
@@ -69,9 +67,9 @@ public final class TodayHelper {
         int theDayOfThisYearMonth = targetDate.getMonth() + 1;
         int theDayOfThisYearDay = targetDate.getDate();
         Calendar calendar = Calendar.getInstance();
-        String tomorrow = calendar.get(1) + "-" + (calendar.get(2) + 1) + "-" + calendar.get(5) + " 00:00:00";
-        String theDayOfThisYear = calendar.get(1) + "-" + theDayOfThisYearMonth + "-" + theDayOfThisYearDay + " 00:00:00";
-        String theDayOfNextYear = (calendar.get(1) + 1) + "-" + theDayOfThisYearMonth + "-" + theDayOfThisYearDay + " 00:00:00";
+        String tomorrow = calendar.get(Calendar.YEAR) + "-" + (calendar.get(Calendar.MONTH) + 1) + "-" + calendar.get(Calendar.DAY_OF_MONTH) + " 00:00:00";
+        String theDayOfThisYear = calendar.get(Calendar.YEAR) + "-" + theDayOfThisYearMonth + "-" + theDayOfThisYearDay + " 00:00:00";
+        String theDayOfNextYear = (calendar.get(Calendar.YEAR) + 1) + "-" + theDayOfThisYearMonth + "-" + theDayOfThisYearDay + " 00:00:00";
         long tomorrowTime = TimeUtils.string2Date(tomorrow).getTime();
         long theDayOfThisYearTime = TimeUtils.string2Date(theDayOfThisYear).getTime();
         // Only the target's month and day are used, placed in the current year. If that date has
@@ -91,19 +89,19 @@ public final class TodayHelper {
     // Maps Calendar.DAY_OF_WEEK (Sunday = 1) to 1 = Monday ... 7 = Sunday; 0 for anything else.
     public final int calendarDayToWeekIndex(int weekday) {
         switch (weekday) {
-            case 1:
+            case Calendar.SUNDAY:
                 return 7;
-            case 2:
+            case Calendar.MONDAY:
                 return 1;
-            case 3:
+            case Calendar.TUESDAY:
                 return 2;
-            case 4:
+            case Calendar.WEDNESDAY:
                 return 3;
-            case 5:
+            case Calendar.THURSDAY:
                 return 4;
-            case 6:
+            case Calendar.FRIDAY:
                 return 5;
-            case 7:
+            case Calendar.SATURDAY:
                 return 6;
             default:
                 return 0;
