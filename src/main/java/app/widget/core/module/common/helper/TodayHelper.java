@@ -67,20 +67,20 @@ public final class TodayHelper {
         int theDayOfThisYearMonth = targetDate.getMonth() + 1;
         int theDayOfThisYearDay = targetDate.getDate();
         Calendar calendar = Calendar.getInstance();
-        String tomorrow = calendar.get(Calendar.YEAR) + "-" + (calendar.get(Calendar.MONTH) + 1) + "-" + calendar.get(Calendar.DAY_OF_MONTH) + " 00:00:00";
+        String today = calendar.get(Calendar.YEAR) + "-" + (calendar.get(Calendar.MONTH) + 1) + "-" + calendar.get(Calendar.DAY_OF_MONTH) + " 00:00:00";
         String theDayOfThisYear = calendar.get(Calendar.YEAR) + "-" + theDayOfThisYearMonth + "-" + theDayOfThisYearDay + " 00:00:00";
         String theDayOfNextYear = (calendar.get(Calendar.YEAR) + 1) + "-" + theDayOfThisYearMonth + "-" + theDayOfThisYearDay + " 00:00:00";
-        long tomorrowTime = TimeUtils.string2Date(tomorrow).getTime();
+        long todayTime = TimeUtils.string2Date(today).getTime();
         long theDayOfThisYearTime = TimeUtils.string2Date(theDayOfThisYear).getTime();
         // Only the target's month and day are used, placed in the current year. If that date has
         // passed, the next year's date is used. For example, on 30 December, target 2 January
         // gives 3.
-        if (tomorrowTime == theDayOfThisYearTime) {
+        if (todayTime == theDayOfThisYearTime) {
             offset = 0;
-        } else if (theDayOfThisYearTime > tomorrowTime) {
-            offset = (int) DateUtils.daysBetween(theDayOfThisYearTime, tomorrowTime);
+        } else if (theDayOfThisYearTime > todayTime) {
+            offset = (int) DateUtils.daysBetween(theDayOfThisYearTime, todayTime);
         } else {
-            offset = (int) DateUtils.daysBetween(TimeUtils.string2Date(theDayOfNextYear).getTime(), tomorrowTime);
+            offset = (int) DateUtils.daysBetween(TimeUtils.string2Date(theDayOfNextYear).getTime(), todayTime);
         }
         LogUtils.i("Today.TodayHelper.yearDayOffset thisYearOfTheDay = " + theDayOfThisYear + " theDayOfNextYear = " + theDayOfNextYear + " offset = " + offset);
         return offset;
