@@ -36,10 +36,10 @@ public final class WidgetUpdater {
     public final void updateAll() {
         // Every updater gets the application object returned by Utils.getApp(), which is fetched again on
         // each iteration.
-        for (AppWidgetUpdate $this$updateAll_u24lambda_u2d0 : widgetUpdates) {
+        for (AppWidgetUpdate widgetUpdate : widgetUpdates) {
             Application application = Utils.getApp();
             Intrinsics.checkNotNullExpressionValue(application, "getApp()");
-            $this$updateAll_u24lambda_u2d0.updateAllWidgets(application);
+            widgetUpdate.updateAllWidgets(application);
         }
     }
 }
