@@ -33,9 +33,9 @@ class LauncherViewModel @Inject constructor() : BaseNoStateViewModel() {
         val result = StringBuilder()
         try {
             val assetManager = Utils.getApp().assets
-            BufferedReader(InputStreamReader(assetManager.open("launcher.json"))).use { bf ->
+            BufferedReader(InputStreamReader(assetManager.open("launcher.json"))).use { reader ->
                 var line: String?
-                while (bf.readLine().also { line = it } != null) {
+                while (reader.readLine().also { line = it } != null) {
                     result.append(line)
                 }
             }
@@ -49,8 +49,8 @@ class LauncherViewModel @Inject constructor() : BaseNoStateViewModel() {
         // Parsing runs on the IO dispatcher. Parsed entries are appended to launchers before
         // loadVersion is bumped.
         viewModelScope.launch(Dispatchers.IO) {
-            val rs = readLaunchersJson()
-            GsonUtils.getGson().fromJson(rs, LaunchersData::class.java).data.forEach {
+            val json = readLaunchersJson()
+            GsonUtils.getGson().fromJson(json, LaunchersData::class.java).data.forEach {
                 launchers.add(it)
             }
             // StateFlow skips equal values, so the counter has to change for collectors to see a
