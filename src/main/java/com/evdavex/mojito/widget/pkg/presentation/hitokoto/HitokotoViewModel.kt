@@ -39,8 +39,8 @@ class HitokotoViewModel @Inject constructor(
                 val data = domain.data
                 if (data != null) {
                     configState.value = data
-                    alphaState.value = data.bgAlpha.toFloat()
-                    sizeState.value = data.fontSize.toFloat()
+                    alphaState.value = data.bgAlpha
+                    sizeState.value = data.fontSize
                     // Attached only after alphaState and sizeState hold the loaded values. A
                     // StateFlow replays its current value to a new collector, so attaching earlier
                     // would copy the 0f defaults into the config. Values passed to setAlpha or
