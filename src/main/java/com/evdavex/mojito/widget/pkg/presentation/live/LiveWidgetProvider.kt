@@ -46,7 +46,7 @@ class LiveWidgetProvider : AppWidgetProvider() {
     ) {
         LogUtils.i("Live onUpdate: Widget 更新时被调用 $appWidgetIds")
         // Every id is recorded, but each updateWidget call pushes the same views to all instances.
-        appWidgetIds.forEach { it ->
+        appWidgetIds.forEach {
             activeWidgetIds.add(it)
             updateWidget(context, appWidgetManager)
         }
