@@ -1,5 +1,7 @@
 package app.widget.content;
 
+import android.graphics.Color;
+
 import com.evdavex.mojito.widget.pkg.model.Hitokoto;
 import com.evdavex.mojito.widget.pkg.model.WidgetMainColor;
 
@@ -40,7 +42,7 @@ public final class HitokotoCardMapper {
                 (mask & 1) != 0 ? WidgetMainColor.Companion.getDefaultColor() : bgColor,
                 (mask & 2) != 0 ? 1.0F : bgAlpha,
                 (mask & 4) != 0 ? 18.0F : fontSize,
-                (mask & 8) != 0 ? -1 : fontColor,
+                (mask & 8) != 0 ? Color.WHITE : fontColor,
                 (mask & 0x10) != 0 ? true : showAuthorInfo);
     }
 }

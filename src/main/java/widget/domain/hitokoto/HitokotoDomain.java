@@ -1,5 +1,7 @@
 package widget.domain.hitokoto;
 
+import android.graphics.Color;
+
 import androidx.room.Entity;
 import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
@@ -221,6 +223,6 @@ public final class HitokotoDomain {
     // Uses the default value for every parameter whose bit is set in mask
     public HitokotoDomain(int id, String from, String fromWho, String hitokoto, String type, String uuid, String bgColor, float bgAlpha, int textColor, float fontSize, boolean showAuthorInfo, long createTime, AtomicInteger modCount, int mask, DefaultConstructorMarker marker) {
         // With mask 0, all arguments are kept. Note that the default fromWho is "", not null.
-        this((mask & 1) != 0 ? 0 : id, (mask & 2) != 0 ? "" : from, (mask & 4) != 0 ? "" : fromWho, (mask & 8) != 0 ? "" : hitokoto, (mask & 16) != 0 ? "" : type, (mask & 32) == 0 ? uuid : "", (mask & 64) != 0 ? WidgetMainColor.Companion.getDefaultColor() : bgColor, (mask & 128) != 0 ? 1.0f : bgAlpha, (mask & 256) != 0 ? -1 : textColor, (mask & 512) != 0 ? 18.0f : fontSize, (mask & 1024) != 0 ? true : showAuthorInfo, (mask & 2048) != 0 ? TimeUtils.getNowMills() : createTime, (mask & 4096) != 0 ? new AtomicInteger() : modCount);
+        this((mask & 1) != 0 ? 0 : id, (mask & 2) != 0 ? "" : from, (mask & 4) != 0 ? "" : fromWho, (mask & 8) != 0 ? "" : hitokoto, (mask & 16) != 0 ? "" : type, (mask & 32) == 0 ? uuid : "", (mask & 64) != 0 ? WidgetMainColor.Companion.getDefaultColor() : bgColor, (mask & 128) != 0 ? 1.0f : bgAlpha, (mask & 256) != 0 ? Color.WHITE : textColor, (mask & 512) != 0 ? 18.0f : fontSize, (mask & 1024) != 0 ? true : showAuthorInfo, (mask & 2048) != 0 ? TimeUtils.getNowMills() : createTime, (mask & 4096) != 0 ? new AtomicInteger() : modCount);
     }
 }

@@ -1,5 +1,7 @@
 package app.widget.core.module.common.poetry.data;
 
+import android.graphics.Color;
+
 import androidx.room.Entity;
 import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
@@ -127,7 +129,7 @@ public final class PoetryDomain {
      * AtomicInteger. For example, mask 64 | 128 = 192 resets only alpha and font size.
      */
     public PoetryDomain(String id, String content, String title, String dynasty, String author, String bgColor, float bgAlpha, float fontSize, int textColor, boolean showAuthorInfo, long createTime, AtomicInteger modCount, int mask, DefaultConstructorMarker marker) {
-        this((mask & 1) != 0 ? "" : id, (mask & 2) != 0 ? "" : content, (mask & 4) != 0 ? "" : title, (mask & 8) != 0 ? "" : dynasty, (mask & 16) != 0 ? "" : author, (mask & 32) != 0 ? WidgetMainColor.Companion.getDefaultColor() : bgColor, (mask & 64) != 0 ? 1.0f : bgAlpha, (mask & 128) != 0 ? 18.0f : fontSize, (mask & 256) != 0 ? -1 : textColor, (mask & 512) != 0 ? true : showAuthorInfo, (mask & 1024) != 0 ? TimeUtils.getNowMills() : createTime, (mask & 2048) != 0 ? new AtomicInteger() : modCount);
+        this((mask & 1) != 0 ? "" : id, (mask & 2) != 0 ? "" : content, (mask & 4) != 0 ? "" : title, (mask & 8) != 0 ? "" : dynasty, (mask & 16) != 0 ? "" : author, (mask & 32) != 0 ? WidgetMainColor.Companion.getDefaultColor() : bgColor, (mask & 64) != 0 ? 1.0f : bgAlpha, (mask & 128) != 0 ? 18.0f : fontSize, (mask & 256) != 0 ? Color.WHITE : textColor, (mask & 512) != 0 ? true : showAuthorInfo, (mask & 1024) != 0 ? TimeUtils.getNowMills() : createTime, (mask & 2048) != 0 ? new AtomicInteger() : modCount);
     }
 
     public PoetryDomain() {

@@ -1,5 +1,6 @@
 package com.evdavex.mojito.widget.pkg.presentation.hitokoto
 
+import android.graphics.Color
 import androidx.lifecycle.viewModelScope
 import com.evdavex.mojito.widget.pkg.app.BaseWidgetConfigViewModel
 import com.evdavex.mojito.widget.pkg.domain.hitokoto.HitokotoUseCase
@@ -97,7 +98,7 @@ class HitokotoViewModel @Inject constructor(
             bgColor = WidgetMainColor.getDefaultColor(),
             bgAlpha = 1f,
             fontSize = 18f,
-            textColor = -1,
+            textColor = Color.WHITE,
         ).also { it.incrementModCount() }
         configState.value = resetData
         alphaState.value = resetData.bgAlpha

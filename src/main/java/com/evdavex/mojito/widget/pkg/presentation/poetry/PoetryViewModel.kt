@@ -1,5 +1,6 @@
 package com.evdavex.mojito.widget.pkg.presentation.poetry
 
+import android.graphics.Color
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.LogUtils
 import com.evdavex.mojito.widget.pkg.app.BaseWidgetConfigViewModel
@@ -129,7 +130,7 @@ class PoetryViewModel @Inject constructor(
 
     fun resetToDefault() {
         // Unlike the setters, the reset copy is published and saved at once.
-        val data = dataState.value.copy(bgColorHex = WidgetMainColor.getDefaultColor(), bgAlpha = 1.0F, fontSize = 18F, textColor = -1)
+        val data = dataState.value.copy(bgColorHex = WidgetMainColor.getDefaultColor(), bgAlpha = 1.0F, fontSize = 18F, textColor = Color.WHITE)
         data.incrementModCount()
         dataState.value = data
         // The slider flows follow the reset, so moving a slider back to its old value applies.
