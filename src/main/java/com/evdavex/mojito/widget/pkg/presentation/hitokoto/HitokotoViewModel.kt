@@ -46,13 +46,13 @@ class HitokotoViewModel @Inject constructor(
                     // StateFlow replays its current value to a new collector, so attaching earlier
                     // would copy the 0f defaults into the config. Values passed to setAlpha or
                     // setSize before the first load are overwritten above.
-                    initColorAlphaListener()
+                    initAlphaSizeListeners()
                 }
             }
         }.launchIn(viewModelScope)
     }
 
-    private fun initColorAlphaListener() {
+    private fun initAlphaSizeListeners() {
         // Each successful load from init calls this. The flag stops later emissions from attaching
         // duplicate collectors, each of which would rewrite the config again.
         if (listenersAttached) return

@@ -44,7 +44,7 @@ class PoetryViewModel @Inject constructor(
      */
     private val alphaFlow = MutableStateFlow(0F)
     private val sizeFlow = MutableStateFlow(0F)
-    private var colorListenersAttached = false
+    private var listenersAttached = false
 
     fun addToMotto() {
         viewModelScope.launch {
@@ -73,7 +73,7 @@ class PoetryViewModel @Inject constructor(
                             // initial 0F into bgAlpha and fontSize.
                             alphaFlow.value = value.bgAlpha
                             sizeFlow.value = value.fontSize
-                            initColorAlphaListeners()
+                            initAlphaSizeListeners()
                         }
                     }
                     is Resource.ResourceLoading -> {
@@ -86,10 +86,10 @@ class PoetryViewModel @Inject constructor(
     }
 
     // Attaches the alpha and size listeners only once.
-    private fun initColorAlphaListeners() {
+    private fun initAlphaSizeListeners() {
         // loadPoetry can succeed more than once, and a second attach would apply every change
         // twice.
-        if (colorListenersAttached) return
+        if (listenersAttached) return
         alphaFlow.onEach {
             // apply returns the copy itself, so the counted copy is the one published.
             dataState.value = dataState.value.copy(bgAlpha = it).apply {
@@ -102,7 +102,7 @@ class PoetryViewModel @Inject constructor(
                 incrementModCount()
             }
         }.launchIn(viewModelScope)
-        colorListenersAttached = true
+        listenersAttached = true
     }
 
     fun refresh() {
