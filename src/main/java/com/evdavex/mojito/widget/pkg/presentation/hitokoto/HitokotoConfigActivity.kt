@@ -11,8 +11,8 @@ class HitokotoConfigActivity : Hilt_HitokotoConfigActivity<ActivityHitokotoConfi
 
     override fun initData(savedInstanceState: Bundle?) {
         super.initData(savedInstanceState)
-        // The widget id passed here scopes the view model's config reads and saves to this one
-        // widget instance.
+        // Hands the widget id to the view model; the quote config itself is one for all quote
+        // widgets.
         viewModel.widgetId = widgetId
     }
 }
