@@ -1,5 +1,6 @@
 package com.evdavex.mojito.widget.pkg.presentation.hitokoto
 
+import android.graphics.Color
 import androidx.lifecycle.viewModelScope
 import com.evdavex.mojito.widget.pkg.app.BaseWidgetConfigViewModel
 import com.evdavex.mojito.widget.pkg.domain.hitokoto.HitokotoUseCase
@@ -39,19 +40,19 @@ class HitokotoViewModel @Inject constructor(
                 val data = domain.data
                 if (data != null) {
                     configState.value = data
-                    alphaState.value = data.bgAlpha.toFloat()
-                    sizeState.value = data.fontSize.toFloat()
+                    alphaState.value = data.bgAlpha
+                    sizeState.value = data.fontSize
                     // Attached only after alphaState and sizeState hold the loaded values. A
                     // StateFlow replays its current value to a new collector, so attaching earlier
                     // would copy the 0f defaults into the config. Values passed to setAlpha or
                     // setSize before the first load are overwritten above.
-                    initColorAlphaListener()
+                    initAlphaSizeListeners()
                 }
             }
         }.launchIn(viewModelScope)
     }
 
-    private fun initColorAlphaListener() {
+    private fun initAlphaSizeListeners() {
         // Each successful load from init calls this. The flag stops later emissions from attaching
         // duplicate collectors, each of which would rewrite the config again.
         if (listenersAttached) return
@@ -97,7 +98,7 @@ class HitokotoViewModel @Inject constructor(
             bgColor = WidgetMainColor.getDefaultColor(),
             bgAlpha = 1f,
             fontSize = 18f,
-            textColor = -1,
+            textColor = Color.WHITE,
         ).also { it.incrementModCount() }
         configState.value = resetData
         alphaState.value = resetData.bgAlpha
@@ -132,7 +133,7 @@ class HitokotoViewModel @Inject constructor(
     }
 
     /**
-     * Unlike alpha, size and spacing, a colour change is saved and pushed to the widgets at once.
+     * Unlike alpha, size and text colour, a background colour change is saved and pushed to the widgets at once.
      */
     fun setColor(color: String) {
         configState.value = configState.value.copy(bgColor = color).also { it.incrementModCount() }.also {
@@ -144,8 +145,8 @@ class HitokotoViewModel @Inject constructor(
         sizeState.value = size
     }
 
-    fun setSpacing(it: Int) {
-        configState.value = configState.value.copy(textColor = it).also { it.incrementModCount() }
+    fun setTextColor(color: Int) {
+        configState.value = configState.value.copy(textColor = color).also { it.incrementModCount() }
     }
 
     fun addToMotto() {

@@ -1,5 +1,6 @@
 package com.evdavex.mojito.widget.pkg.presentation.poetry
 
+import android.graphics.Color
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.LogUtils
 import com.evdavex.mojito.widget.pkg.app.BaseWidgetConfigViewModel
@@ -43,7 +44,7 @@ class PoetryViewModel @Inject constructor(
      */
     private val alphaFlow = MutableStateFlow(0F)
     private val sizeFlow = MutableStateFlow(0F)
-    private var colorListenersAttached = false
+    private var listenersAttached = false
 
     fun addToMotto() {
         viewModelScope.launch {
@@ -72,7 +73,7 @@ class PoetryViewModel @Inject constructor(
                             // initial 0F into bgAlpha and fontSize.
                             alphaFlow.value = value.bgAlpha
                             sizeFlow.value = value.fontSize
-                            initColorAlphaListeners()
+                            initAlphaSizeListeners()
                         }
                     }
                     is Resource.ResourceLoading -> {
@@ -85,10 +86,10 @@ class PoetryViewModel @Inject constructor(
     }
 
     // Attaches the alpha and size listeners only once.
-    private fun initColorAlphaListeners() {
+    private fun initAlphaSizeListeners() {
         // loadPoetry can succeed more than once, and a second attach would apply every change
         // twice.
-        if (colorListenersAttached) return
+        if (listenersAttached) return
         alphaFlow.onEach {
             // apply returns the copy itself, so the counted copy is the one published.
             dataState.value = dataState.value.copy(bgAlpha = it).apply {
@@ -101,7 +102,7 @@ class PoetryViewModel @Inject constructor(
                 incrementModCount()
             }
         }.launchIn(viewModelScope)
-        colorListenersAttached = true
+        listenersAttached = true
     }
 
     fun refresh() {
@@ -129,7 +130,7 @@ class PoetryViewModel @Inject constructor(
 
     fun resetToDefault() {
         // Unlike the setters, the reset copy is published and saved at once.
-        val data = dataState.value.copy(bgColorHex = WidgetMainColor.getDefaultColor(), bgAlpha = 1.0F, fontSize = 18F, textColor = -1)
+        val data = dataState.value.copy(bgColorHex = WidgetMainColor.getDefaultColor(), bgAlpha = 1.0F, fontSize = 18F, textColor = Color.WHITE)
         data.incrementModCount()
         dataState.value = data
         // The slider flows follow the reset, so moving a slider back to its old value applies.
@@ -150,7 +151,7 @@ class PoetryViewModel @Inject constructor(
         saveConfig(dataState.value)
     }
 
-    fun setDataVisible(show: Boolean) {
+    fun setShowAuthorInfo(show: Boolean) {
         // Returning early keeps an unchanged flag from bumping the modification count.
         if (dataState.value.isShowAuthorInfo == show) return
         dataState.value = dataState.value.copy(isShowAuthorInfo = show).apply {
@@ -172,8 +173,8 @@ class PoetryViewModel @Inject constructor(
         sizeFlow.value = size
     }
 
-    fun setMaxLines(maxLines: Int) {
-        dataState.value = dataState.value.copy(textColor = maxLines).apply {
+    fun setTextColor(color: Int) {
+        dataState.value = dataState.value.copy(textColor = color).apply {
             incrementModCount()
         }
     }
