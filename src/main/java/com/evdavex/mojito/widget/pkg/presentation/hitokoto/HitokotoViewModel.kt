@@ -133,7 +133,8 @@ class HitokotoViewModel @Inject constructor(
     }
 
     /**
-     * Unlike alpha, size and text colour, a background colour change is saved and pushed to the widgets at once.
+     * Unlike alpha, size and text colour, a background colour change is saved and pushed to the
+     * widgets at once.
      */
     fun setColor(color: String) {
         configState.value = configState.value.copy(bgColor = color).also { it.incrementModCount() }.also {
